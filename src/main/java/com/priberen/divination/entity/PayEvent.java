@@ -1,0 +1,7 @@
+package com.priberen.divination.entity;
+
+/**
+ * Empty class; the type alone serves as the event signal.
+ */
+public class PayEvent {
+}
