@@ -23,6 +23,7 @@ import com.priberen.divination.entity.FeedBack;
 import com.priberen.divination.entity.UserInfo;
 import com.priberen.divination.net.NetApi;
 import com.priberen.divination.net.ResponseListener;
+import com.priberen.divination.net.Url;
 import com.priberen.divination.util.CommonUtil;
 import com.priberen.divination.util.MD5Util;
 import com.priberen.divination.util.SelectDateUtils;
@@ -197,7 +198,7 @@ public class BaziDivinationActivity extends BaseActivity {
                 break;
             case R.id.tv_rule:
                 intent = new Intent(this, WebViewActivity.class);
-                intent.putExtra("url", "https://api.fortune-app.example/get.html?a=agreement");
+                intent.putExtra("url", Url.rule);
                 intent.putExtra("title", "个人隐私协议");
                 startActivity(intent);
                 break;

@@ -121,6 +121,12 @@ public class MainActivity extends BaseCustomActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mCurrentIndex", mCurrentIndex);
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
     }

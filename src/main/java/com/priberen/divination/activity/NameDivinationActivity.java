@@ -20,6 +20,7 @@ import com.priberen.divination.adapter.StringTextAdapter;
 import com.priberen.divination.entity.NameResult;
 import com.priberen.divination.net.NetApi;
 import com.priberen.divination.net.ResponseListener;
+import com.priberen.divination.net.Url;
 import com.priberen.divination.util.CommonUtil;
 import com.priberen.divination.util.MD5Util;
 import com.priberen.divination.util.ToastUtils;
@@ -178,13 +179,13 @@ public class NameDivinationActivity extends BaseActivity {
 
                     // Builds the same URL that is posted to below, so the logged request matches
                     // the one actually sent.
-                    Logger.i(CommonUtil.getRequestUrl("https://api.fortune.example/get.html", values));
+                    Logger.i(CommonUtil.getRequestUrl(Url.baseUrlGet, values));
                     Map<String, String> valuesPost = new HashMap<>();
                     // The posted names are read again untrimmed, so any surrounding spaces reach
                     // the server even though the empty check above used trimmed text.
                     valuesPost.put("xing", etName.getText().toString());
                     valuesPost.put("ming", etName1.getText().toString());
-                    NetApi.PostMethod(CommonUtil.getRequestUrl("https://api.fortune.example/get.html", values), valuesPost, new ResponseListener<JSONObject>() {
+                    NetApi.PostMethod(CommonUtil.getRequestUrl(Url.baseUrlGet, values), valuesPost, new ResponseListener<JSONObject>() {
                         // Any transport failure shows only a generic network toast. The result
                         // area keeps whatever it showed before.
                         @Override

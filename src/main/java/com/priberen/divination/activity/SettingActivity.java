@@ -3,6 +3,7 @@ package com.priberen.divination.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -250,6 +251,12 @@ public class SettingActivity extends BaseActivity {
 
     public void installApk(String localPath) {
         ApkDownLoader.getmInstance().installApk(this, localPath);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        SettingActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
 
