@@ -1,0 +1,31 @@
+package com.priberen.divination.entity;
+
+/**
+ * One article of the home and article lists.
+ */
+public class Constellation {
+
+    /**
+     * title : 文章标题
+     * url : 文章详情页地址
+     */
+
+    private String title;
+    private String url;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,80 @@
+package com.priberen.divination.entity;
+
+import java.util.List;
+
+/**
+ * The appInit answer: the home banner and the article categories.
+ */
+public class IndexValue {
+
+    private List<BannerBean> banner;
+    private List<ClassifyBean> classify;
+
+    public List<BannerBean> getBanner() {
+        return banner;
+    }
+
+    public void setBanner(List<BannerBean> banner) {
+        this.banner = banner;
+    }
+
+    public List<ClassifyBean> getClassify() {
+        return classify;
+    }
+
+    public void setClassify(List<ClassifyBean> classify) {
+        this.classify = classify;
+    }
+
+    public static class BannerBean {
+        /**
+         * image : 图片地址
+         * jumpUrl : 点击打开的地址
+         */
+
+        private String image;
+        private String jumpUrl;
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public String getJumpUrl() {
+            return jumpUrl;
+        }
+
+        public void setJumpUrl(String jumpUrl) {
+            this.jumpUrl = jumpUrl;
+        }
+    }
+
+    public static class ClassifyBean {
+        /**
+         * tid : 1
+         * title : 分类名
+         */
+
+        private String tid;
+        private String title;
+
+        public String getTid() {
+            return tid;
+        }
+
+        public void setTid(String tid) {
+            this.tid = tid;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+    }
+}

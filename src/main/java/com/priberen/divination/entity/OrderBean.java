@@ -1,0 +1,71 @@
+package com.priberen.divination.entity;
+
+/**
+ * One paid order of the bzOrder list.
+ */
+public class OrderBean {
+
+    /**
+     * order_id : 订单号
+     * name : 张三
+     * sex : 男
+     * dateOfBirth : 1990-01-01
+     * birthHour : 子时
+     * payTime : 2020-01-01 12:00
+     */
+
+    private String order_id;
+    private String name;
+    private String sex;
+    private String dateOfBirth;
+    private String birthHour;
+    private String payTime;
+
+    public String getOrder_id() {
+        return order_id;
+    }
+
+    public void setOrder_id(String order_id) {
+        this.order_id = order_id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getSex() {
+        return sex;
+    }
+
+    public void setSex(String sex) {
+        this.sex = sex;
+    }
+
+    public String getDateOfBirth() {
+        return dateOfBirth;
+    }
+
+    public void setDateOfBirth(String dateOfBirth) {
+        this.dateOfBirth = dateOfBirth;
+    }
+
+    public String getBirthHour() {
+        return birthHour;
+    }
+
+    public void setBirthHour(String birthHour) {
+        this.birthHour = birthHour;
+    }
+
+    public String getPayTime() {
+        return payTime;
+    }
+
+    public void setPayTime(String payTime) {
+        this.payTime = payTime;
+    }
+}

@@ -1,0 +1,41 @@
+package com.priberen.divination.entity;
+
+/**
+ * The apkVersion part of the appVersion answer.
+ */
+public class VersionBean {
+
+    /**
+     * version : 1.0
+     * downloadUrl : 安装包地址
+     * apkName : 安装包文件名
+     */
+
+    private String version;
+    private String downloadUrl;
+    private String apkName;
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public String getDownloadUrl() {
+        return downloadUrl;
+    }
+
+    public void setDownloadUrl(String downloadUrl) {
+        this.downloadUrl = downloadUrl;
+    }
+
+    public String getApkName() {
+        return apkName;
+    }
+
+    public void setApkName(String apkName) {
+        this.apkName = apkName;
+    }
+}
