@@ -1,0 +1,358 @@
+package com.priberen.divination;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.priberen.divination.activity.BaziDivinationActivity;
+import com.priberen.divination.activity.BornMaleActivity;
+import com.priberen.divination.activity.ChenguActivity;
+import com.priberen.divination.activity.EyeJumpActivity;
+import com.priberen.divination.activity.FingerAnalysisActivity;
+import com.priberen.divination.activity.FingerDivinationActivity;
+import com.priberen.divination.activity.NameDivinationActivity;
+import com.priberen.divination.activity.NumAnalysisActivity;
+import com.priberen.divination.activity.PaipanActivity;
+import com.priberen.divination.activity.RandomDivinationActivity;
+
+import java.time.LocalDate;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The tool screens: bone weight, chart, name, numbers, palm guide, fingerprint, boy or girl, eyelid, lots. */
+@RunWith(RobolectricTestRunner.class)
+public class ToolJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        TestSupport.startServer();
+    }
+
+    private static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    private static NumAnalysisActivity number(int type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NumAnalysisActivity.class).putExtra("type", type);
+        return Robolectric.buildActivity(NumAnalysisActivity.class, intent).setup().get();
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks and expects one new toast with this text. */
+    private static void refused(Activity a, int id, String toast) {
+        int before = ShadowToast.shownToastCount();
+        click(a, id);
+        assertEquals(before + 1, ShadowToast.shownToastCount());
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Picks an item of the list dialog on top and returns its label. */
+    private static String pick(int item) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        String label = shadowOf(dialog).getItems()[item].toString();
+        shadowOf(dialog).clickOnItem(item);
+        shadowOf(Looper.getMainLooper()).idle();
+        return label;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    private static void shown(Activity a, int id) {
+        TestSupport.waitFor(() -> a.findViewById(id).getVisibility() == View.VISIBLE);
+    }
+
+    private static int count(Activity a, int id) {
+        return ((AdapterView<?>) a.findViewById(id)).getAdapter().getCount();
+    }
+
+    private static String cell(Activity a, int id, int i) {
+        AdapterView<?> list = a.findViewById(id);
+        return ((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tv_text)).getText().toString();
+    }
+
+    @Test
+    public void boneWeightAsksForYearMonthDayShichenThenShowsTheReading() {
+        ChenguActivity a = open(ChenguActivity.class);
+        refused(a, R.id.tv_analysis, "请选择年份");
+        click(a, R.id.tv_year);
+        assertEquals("1990年", pick(40));
+        refused(a, R.id.tv_analysis, "请选择月份");
+        click(a, R.id.tv_month);
+        pick(4);
+        refused(a, R.id.tv_analysis, "请选择日期");
+        click(a, R.id.tv_date);
+        pick(19);
+        refused(a, R.id.tv_analysis, "请选择时辰");
+        click(a, R.id.tv_shichen);
+        pick(3);
+        assertEquals("卯时 05:00-07:00", text(a, R.id.tv_shichen));
+        click(a, R.id.tv_analysis);
+        shown(a, R.id.ll_result);
+        assertEquals("农历1990年（庚午年）五月二十 卯时", text(a, R.id.tv_result_birth));
+        String weight = text(a, R.id.tv_result_guzhong);
+        assertTrue(weight, weight.matches("\\d两(\\d钱)?"));
+        assertTrue(text(a, R.id.tv_result_gejue).contains("；\n"));
+        assertTrue(text(a, R.id.tv_result_explan).contains("合计骨重" + weight + "。"));
+    }
+
+    @Test
+    public void chartChecksFiveFieldsThenShowsEveryFieldAndList() {
+        PaipanActivity a = open(PaipanActivity.class);
+        refused(a, R.id.tv_analysis, "请输入姓名");
+        type(a, R.id.et_name, "李四");
+        refused(a, R.id.tv_analysis, "请选择性别");
+        click(a, R.id.rb_nan);
+        refused(a, R.id.tv_analysis, "请选择出生地区");
+        click(a, R.id.tv_birthplace);
+        String place = pick(2) + "/" + pick(1) + "/" + pick(2);
+        assertEquals("河北省/唐山市/丰润区", place);
+        assertEquals("河北省 唐山市", text(a, R.id.tv_birthplace));
+        refused(a, R.id.tv_analysis, "请选择出生日期");
+        click(a, R.id.tv_birth);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((DatePicker) dialog.findViewById(R.id.picker_date)).updateDate(1992, 6, 9);
+        ((Switch) dialog.findViewById(R.id.picker_lunar)).setChecked(true);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The lunar switch changes only the label; the solar date is what is sent.
+        assertTrue(text(a, R.id.tv_birth), text(a, R.id.tv_birth).startsWith("农历  一九九二年"));
+        refused(a, R.id.tv_analysis, "请选择出生时辰");
+        click(a, R.id.tv_shichen);
+        pick(6);
+        click(a, R.id.tv_analysis);
+        shown(a, R.id.ll_result);
+        assertEquals("李四", text(a, R.id.tv_result_name));
+        assertEquals("男", text(a, R.id.tv_result_sex));
+        assertEquals("中华人民共和国/" + place, text(a, R.id.tv_result_place));
+        String birth = text(a, R.id.tv_result_birth);
+        assertTrue(birth, birth.startsWith("公元: 1992.07.09(阴历: 壬申年") && birth.endsWith("午时"));
+        assertTrue(text(a, R.id.tv_result_bazi).matches("壬申 丁未 \\S\\S \\S午"));
+        assertEquals("小暑", text(a, R.id.tv_result_jieqi));
+        assertEquals(4, text(a, R.id.tv_result_nayin).split(" ").length);
+        for (int id : new int[]{R.id.tv_result_taiyuan, R.id.tv_result_minggong, R.id.tv_result_qiyun,
+                R.id.tv_result_jiaoyun, R.id.tv_result_shishen, R.id.tv_result_sizhu}) {
+            assertFalse(text(a, id).isEmpty());
+        }
+        assertEquals(4, count(a, R.id.lv_zanggan));
+        assertEquals(8, count(a, R.id.gv_dayun));
+        assertEquals(8, count(a, R.id.gv_suici));
+        assertEquals(8, count(a, R.id.gv_shiyu));
+        assertEquals(11, count(a, R.id.gv_liunian));
+        assertEquals(String.valueOf(LocalDate.now().getYear() - 1991), cell(a, R.id.gv_zhiyu, 0));
+        AdapterView<?> zanggan = a.findViewById(R.id.lv_zanggan);
+        View row = zanggan.getAdapter().getView(0, null, zanggan);
+        assertEquals(3, ((AdapterView<?>) row.findViewById(R.id.gv_row)).getAdapter().getCount()); // 申: 庚壬戊
+    }
+
+    @Test
+    public void nameAsksForSurnameThenNameThenShowsGridsAndExplanations() {
+        NameDivinationActivity a = open(NameDivinationActivity.class);
+        type(a, R.id.et_name, "  ");
+        refused(a, R.id.tv_analysis, "请输入您的姓氏");
+        type(a, R.id.et_name, "王");
+        refused(a, R.id.tv_analysis, "请输入您的名字");
+        type(a, R.id.et_name1, "小明");
+        click(a, R.id.tv_analysis);
+        shown(a, R.id.ll_result);
+        assertEquals("王 小 明", text(a, R.id.tv_result_typeface));
+        assertEquals("W X M", text(a, R.id.tv_result_spell));
+        String[] strokes = text(a, R.id.tv_result_strokes).split(" ");
+        int s0 = Integer.parseInt(strokes[0]), s1 = Integer.parseInt(strokes[1]), s2 = Integer.parseInt(strokes[2]);
+        assertEquals(3, text(a, R.id.tv_result_wuxing).split(" ").length);
+        assertTrue(text(a, R.id.tv_result_tiange).startsWith((s0 + 1) + "（"));
+        assertTrue(text(a, R.id.tv_result_renge).startsWith((s0 + s1) + "（"));
+        assertTrue(text(a, R.id.tv_result_dige).startsWith((s1 + s2) + "（"));
+        assertFalse(text(a, R.id.tv_result_waige).isEmpty());
+        assertTrue(text(a, R.id.tv_result_zongge).startsWith((s0 + s1 + s2) + "（"));
+        String[] grids = {"天格", "人格", "地格", "外格"};
+        int[][] ids = {
+                {R.id.tv_tiange_outline, R.id.tv_tiange_spellout, R.id.tv_tiange_shiyue, R.id.tv_tiange_jiye, R.id.tv_tiange_family, R.id.tv_tiange_meaning},
+                {R.id.tv_renge_outline, R.id.tv_renge_spellout, R.id.tv_renge_shiyue, R.id.tv_renge_jiye, R.id.tv_renge_family, R.id.tv_renge_meaning},
+                {R.id.tv_dige_outline, R.id.tv_dige_spellout, R.id.tv_dige_shiyue, R.id.tv_dige_jiye, R.id.tv_dige_family, R.id.tv_dige_meaning},
+                {R.id.tv_waige_outline, R.id.tv_waige_spellout, R.id.tv_waige_shiyue, R.id.tv_waige_jiye, R.id.tv_waige_family, R.id.tv_waige_meaning}};
+        for (int g = 0; g < 4; g++) {
+            assertTrue(text(a, ids[g][0]).startsWith(grids[g] + "的解析：——"));
+            assertTrue(text(a, ids[g][1]).startsWith(grids[g] + "数理"));
+            for (int i = 2; i < 6; i++) assertFalse(text(a, ids[g][i]).isEmpty());
+        }
+        assertTrue(text(a, R.id.tv_effect).startsWith("对三才数理的影响："));
+        assertEquals(3, count(a, R.id.lv_explain));
+        assertTrue(cell(a, R.id.lv_explain, 2).startsWith("王小明三才配置为"));
+    }
+
+    @Test
+    public void numbersShowEachTypesIntroAndReading() {
+        String[] titles = {"手机号码测凶吉", "QQ号码测凶吉", "车牌号测凶吉", "身份证号码测凶吉"};
+        String[] hints = {"请输入手机号:", "请输入QQ号:", "请输入车牌号:", "请输入身份证号:"};
+        String[] intros = {"手机号码", "qq号码", "车牌号", "身份证"};
+        String[] inputs = {"13812345678", "123456789", "京A12345", "11010519491231002X"};
+        String[] what = {"手机号码", "QQ号码", "车牌号码", "身份证号码"};
+        for (int t = 0; t < 4; t++) {
+            NumAnalysisActivity a = number(t);
+            assertEquals(titles[t], text(a, R.id.tv_title));
+            assertEquals("|  " + titles[t] + "简介", text(a, R.id.tv_type_title));
+            assertEquals(hints[t], text(a, R.id.tv_inputType));
+            assertTrue(text(a, R.id.tv_type_content).contains(intros[t]));
+            type(a, R.id.et_num, inputs[t]);
+            click(a, R.id.tv_analysis);
+            shown(a, R.id.ll_result);
+            assertEquals(inputs[t], text(a, R.id.tv_result_num));
+            assertTrue(text(a, R.id.tv_result_fenxi).startsWith(what[t] + inputs[t] + "，取尾数"));
+            assertTrue(text(a, R.id.tv_result_xingge).contains("号码中数字"));
+            assertEquals(t == 3 ? View.GONE : View.VISIBLE, a.findViewById(R.id.ll_xiongji).getVisibility());
+            assertEquals(t == 3 ? View.VISIBLE : View.GONE, a.findViewById(R.id.ll_sex).getVisibility());
+            if (t == 3) {
+                assertEquals("北京（行政区划代码110105）", text(a, R.id.tv_result_location));
+                assertEquals("女", text(a, R.id.tv_result_sex));
+                assertTrue(text(a, R.id.tv_result_xingge).startsWith("生于1949年12月31日，属牛，摩羯座。"));
+                assertTrue(text(a, R.id.tv_result_love).startsWith("摩羯座的她，"));
+                assertTrue(text(a, R.id.tv_result_work).startsWith("生年己丑，年干属土"));
+                assertTrue(text(a, R.id.tv_result_future).startsWith("今年" + (LocalDate.now().getYear() - 1949) + "岁，"));
+                for (int id : new int[]{R.id.ll_location, R.id.ll_love, R.id.ll_work, R.id.ll_future}) {
+                    assertEquals(View.VISIBLE, a.findViewById(id).getVisibility());
+                }
+            }
+        }
+    }
+
+    @Test
+    public void numbersRefuseBadInputAndShowTheServersMessage() {
+        String[] inputs = {"1381234567", null, "京A123456", "1101051949123100"};
+        String[] toasts = {"请输入正确的手机号码", null, "请输入正确的车牌号码", "请输入正确的身份证号码"};
+        NumAnalysisActivity[] refused = new NumAnalysisActivity[4];
+        for (int t : new int[]{0, 2, 3}) {
+            refused[t] = number(t);
+            type(refused[t], R.id.et_num, inputs[t]);
+            refused(refused[t], R.id.tv_analysis, toasts[t]);
+        }
+        TestSupport.settle();
+        for (int t : new int[]{0, 2, 3}) {
+            assertEquals(View.GONE, refused[t].findViewById(R.id.ll_result).getVisibility());
+        }
+        // QQ numbers are not checked here; the server refuses one with a leading 0.
+        NumAnalysisActivity a = number(1);
+        type(a, R.id.et_num, "01234");
+        click(a, R.id.tv_analysis);
+        TestSupport.waitFor(() -> "QQ号码格式不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, a.findViewById(R.id.ll_result).getVisibility());
+    }
+
+    @Test
+    public void palmGuideTabsShowTheirTextAndHighlightThemselves() {
+        FingerAnalysisActivity a = open(FingerAnalysisActivity.class);
+        int[] tabs = {R.id.ll_hand1, R.id.ll_hand2, R.id.ll_hand3, R.id.ll_hand4, R.id.ll_hand5};
+        int[] texts = {R.string.hand_ganqing, R.string.hand_merry, R.string.hand_zhihui, R.string.hand_shiye, R.string.hand_life};
+        for (int i = 4; i >= 0; i--) {
+            click(a, tabs[i]);
+            assertEquals(a.getString(texts[i]), text(a, R.id.tv_content));
+            for (int j = 0; j < 5; j++) {
+                assertEquals(i != j, a.findViewById(tabs[j]).getBackground() instanceof ColorDrawable);
+            }
+        }
+    }
+
+    @Test
+    public void fingerprintWantsAllFiveFingersThenShowsTheReading() {
+        FingerDivinationActivity a = open(FingerDivinationActivity.class);
+        for (int choice : new int[]{R.id.rb_damu_l, R.id.rb_shizhi_w, R.id.rb_zhongzhi_l, R.id.rb_wuming_w, R.id.rb_xiaozhi_l}) {
+            refused(a, R.id.tv_analysis, "请选择指纹信息");
+            click(a, choice);
+        }
+        click(a, R.id.tv_analysis);
+        shown(a, R.id.ll_result);
+        assertTrue(text(a, R.id.tv_result).startsWith("您的指纹为3斗2箕（大拇指斗、食指箕、中指斗、无名指箕、小拇指斗）"));
+    }
+
+    @Test
+    public void boyOrGirlShowsTheSexWithTheChosenAgeAndMonth() {
+        BornMaleActivity a = open(BornMaleActivity.class);
+        click(a, R.id.tv_birth);
+        assertEquals("28岁", pick(8));
+        click(a, R.id.tv_shichen);
+        assertEquals("3月", pick(2));
+        click(a, R.id.tv_analysis);
+        shown(a, R.id.ll_result);
+        assertEquals("男孩", text(a, R.id.tv_result_sex)); // 49 - 28 + 3 + 19 is odd
+        assertEquals("28岁", text(a, R.id.tv_result_age));
+        assertEquals("3月", text(a, R.id.tv_result_month));
+    }
+
+    @Test
+    public void refusedRequestsShowTheNetworkToast() {
+        // Nothing stops an unpicked age and month; the server refuses them.
+        BornMaleActivity born = open(BornMaleActivity.class);
+        click(born, R.id.tv_analysis);
+        TestSupport.waitFor(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, born.findViewById(R.id.ll_result).getVisibility());
+        // Day 31 can be picked, but no lunar month has it.
+        ShadowToast.reset();
+        ChenguActivity bone = open(ChenguActivity.class);
+        for (int[] p : new int[][]{{R.id.tv_year, 40}, {R.id.tv_month, 4}, {R.id.tv_date, 30}, {R.id.tv_shichen, 3}}) {
+            click(bone, p[0]);
+            pick(p[1]);
+        }
+        click(bone, R.id.tv_analysis);
+        TestSupport.waitFor(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, bone.findViewById(R.id.ll_result).getVisibility());
+    }
+
+    @Test
+    public void lotsDrawALotAndShowItsText() {
+        RandomDivinationActivity a = open(RandomDivinationActivity.class);
+        click(a, R.id.tv_analysis);
+        shown(a, R.id.ll_result);
+        String[] lines = text(a, R.id.tv_result).split("\n");
+        assertTrue(lines[0], lines[0].matches("第([1-9]\\d?|100)签"));
+        assertTrue(lines[1], lines[1].matches("(上上|上吉|中吉|中平|下下)签 · \\S+"));
+        assertTrue(lines[2], lines[2].startsWith("签诗："));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void everyToolHasItsTitleLinksToBaziAndGoesBack() {
+        Object[][] screens = {{ChenguActivity.class, "称骨算命"}, {PaipanActivity.class, "八字排盘"},
+                {NameDivinationActivity.class, "姓名算命"}, {NumAnalysisActivity.class, "手机号码测凶吉"},
+                {FingerAnalysisActivity.class, "手相图解"}, {FingerDivinationActivity.class, "指纹算命"},
+                {BornMaleActivity.class, "生男生女预测"}, {EyeJumpActivity.class, "眼皮跳测吉凶"},
+                {RandomDivinationActivity.class, "抽签"}};
+        for (Object[] s : screens) {
+            Activity a = open((Class<Activity>) s[0]);
+            assertEquals(s[1], text(a, R.id.tv_title));
+            click(a, a.findViewById(R.id.tv_bazi) != null ? R.id.tv_bazi : R.id.ll_bazi);
+            Intent next = shadowOf(a).getNextStartedActivity();
+            assertEquals(BaziDivinationActivity.class.getName(), next.getComponent().getClassName());
+            click(a, R.id.iv_back);
+            assertTrue(a.isFinishing());
+        }
+    }
+}
