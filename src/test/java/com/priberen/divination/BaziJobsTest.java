@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.priberen.divination.TestSupport.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -345,15 +346,6 @@ public class BaziJobsTest {
         WXPayEntryActivity entry = start(WXPayEntryActivity.class, new Intent().putExtras(bundle));
         entry.onResp(new PayResp(entry.getIntent().getExtras()));
         return entry;
-    }
-
-    /**
-     * A tap, then the main looper runs as it does between taps: ButterKnife's click listeners
-     * ignore further clicks until a runnable they post has run.
-     */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<Object> fields(UserInfo u) {

@@ -3,6 +3,7 @@ package com.priberen.divination;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.priberen.divination.TestSupport.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -63,11 +64,6 @@ public class FeedbackSettingsTest {
         ((TextView) a.findViewById(id)).setText(value);
     }
 
-    /** A click through ButterKnife's debounced listener, which re-enables itself on the main looper. */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static ListView feedbackList(Activity a) {
         return a.findViewById(R.id.lv_feedbacks);

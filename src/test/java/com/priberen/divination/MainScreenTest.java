@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.priberen.divination.TestSupport.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -89,6 +90,8 @@ public class MainScreenTest {
             click(main.findViewById(TABS[tab]));
             assertShown(main, tab);
         }
+        // The articles tab's first load lands before the activity is recreated.
+        TestSupport.settle();
         main = controller.recreate().get();
         idle();
         assertShown(main, 3);
@@ -353,7 +356,7 @@ public class MainScreenTest {
     }
 
     private static String rowText(ListView list, int row) {
-        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.tv_title)).getText().toString();
+        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.tv_text)).getText().toString();
     }
 
     private static String text(Dialog dialog, int id) {
@@ -385,12 +388,6 @@ public class MainScreenTest {
         for (int i = 0; i < ys.length; i++) {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], 10, ys[i], 0));
         }
-    }
-
-    /** A tap; ButterKnife takes the next tap only once the main looper has run. */
-    private static void click(View view) {
-        view.performClick();
-        idle();
     }
 
     private static void idle() {

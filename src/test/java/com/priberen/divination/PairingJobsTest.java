@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.priberen.divination.TestSupport.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -49,10 +50,6 @@ public class PairingJobsTest {
         TestSupport.startServer();
     }
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Opens a list picker, checks its items and picks one. */
     private static void pick(Activity activity, int id, String[] items, int which) {

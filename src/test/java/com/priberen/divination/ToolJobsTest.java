@@ -3,6 +3,7 @@ package com.priberen.divination;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.priberen.divination.TestSupport.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -57,10 +58,6 @@ public class ToolJobsTest {
         return Robolectric.buildActivity(NumAnalysisActivity.class, intent).setup().get();
     }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Clicks and expects one new toast with this text. */
     private static void refused(Activity a, int id, String toast) {
