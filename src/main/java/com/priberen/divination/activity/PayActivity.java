@@ -130,8 +130,7 @@ public class PayActivity extends BaseActivity {
                             .apply();
                     pay(data);
                 } else {
-                    String message = jsonObject.optString("message");
-                    ToastUtils.showShortToast(PayActivity.this, TextUtils.isEmpty(message) ? "网络异常，请稍后再试" : message);
+                    ToastUtils.showShortToast(PayActivity.this, "网络异常，请稍后再试");
                 }
             }
 
