@@ -603,7 +603,7 @@ class Readings {
         for (int i = 0; i < 5; i++) {
             String k = "zw_" + (char) ('a' + i), v = need(p, k);
             if (!v.equals("x") && !v.equals("o")) throw bad(k);
-            boolean isDou = v.equals("x");
+            boolean isDou = v.equals("o");
             n += isDou ? 1 : 0;
             which.append(i == 0 ? "" : "、").append(fingers[i]).append(isDou ? "斗" : "箕");
             traits.append(i == 0 ? "" : "，").append(fingers[i]).append(isDou ? "为斗，" + dou[i] : "为箕，" + ji[i]);

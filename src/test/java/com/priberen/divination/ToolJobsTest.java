@@ -287,7 +287,7 @@ public class ToolJobsTest {
         }
         click(a, R.id.tv_analysis);
         shown(a, R.id.ll_result);
-        assertTrue(text(a, R.id.tv_result).startsWith("您的指纹为3斗2箕（大拇指斗、食指箕、中指斗、无名指箕、小拇指斗）"));
+        assertTrue(text(a, R.id.tv_result).startsWith("您的指纹为2斗3箕（大拇指箕、食指斗、中指箕、无名指斗、小拇指箕）"));
     }
 
     @Test
