@@ -58,7 +58,6 @@ public class PayActivity extends BaseActivity {
     TextView tvPayState;
 
     private UserInfo userInfo;
-    private IWXAPI api;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -142,7 +141,7 @@ public class PayActivity extends BaseActivity {
     }
 
     private void pay(JSONObject data) {
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         api.registerApp("YOUR_WECHAT_APP_ID");
         if (!api.isWXAppInstalled()) {
             ToastUtils.showShortToast(this, "未安装微信，无法支付");

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class FeedBackAdapter extends BaseAdapter {
 
-    protected Context context;
+    private Context context;
     protected ArrayList<FeedBack> menus;
     private boolean showReply;
     private int count;

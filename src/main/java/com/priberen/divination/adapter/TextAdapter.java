@@ -15,8 +15,8 @@ import java.util.List;
  */
 public class TextAdapter<T> extends BaseAdapter {
 
-    protected Context context;
-    protected List<T> menus;
+    private Context context;
+    private List<T> menus;
     private int layoutId;
 
     public TextAdapter(Context context, List<T> menus, int layoutId) {

@@ -14,16 +14,8 @@ public class IndexValue {
         return banner;
     }
 
-    public void setBanner(List<BannerBean> banner) {
-        this.banner = banner;
-    }
-
     public List<ClassifyBean> getClassify() {
         return classify;
-    }
-
-    public void setClassify(List<ClassifyBean> classify) {
-        this.classify = classify;
     }
 
     public static class BannerBean {
@@ -39,16 +31,8 @@ public class IndexValue {
             return image;
         }
 
-        public void setImage(String image) {
-            this.image = image;
-        }
-
         public String getJumpUrl() {
             return jumpUrl;
-        }
-
-        public void setJumpUrl(String jumpUrl) {
-            this.jumpUrl = jumpUrl;
         }
     }
 

@@ -19,23 +19,11 @@ public class VersionBean {
         return version;
     }
 
-    public void setVersion(String version) {
-        this.version = version;
-    }
-
     public String getDownloadUrl() {
         return downloadUrl;
     }
 
-    public void setDownloadUrl(String downloadUrl) {
-        this.downloadUrl = downloadUrl;
-    }
-
     public String getApkName() {
         return apkName;
-    }
-
-    public void setApkName(String apkName) {
-        this.apkName = apkName;
     }
 }

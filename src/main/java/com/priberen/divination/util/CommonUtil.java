@@ -55,7 +55,7 @@ public class CommonUtil {
      * 大陆手机号：1 开头的 11 位数字
      */
     public static boolean isMobile(String mobile) {
-        return mobile != null && mobile.matches("1[3-9]\\d{9}");
+        return mobile.matches("1[3-9]\\d{9}");
     }
 
     public static boolean isNetWorkConnected(Context context) {

@@ -9,15 +9,7 @@ import android.widget.TextView;
  */
 public class TabBar_Mains extends TextView {
 
-    public TabBar_Mains(Context context) {
-        super(context);
-    }
-
     public TabBar_Mains(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TabBar_Mains(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
