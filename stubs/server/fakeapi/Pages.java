@@ -85,7 +85,7 @@ class Pages {
         int tid = Readings.num(p, "tid", 0, 1000);
         List<Integer> ids = tid <= CATS.length ? ids(tid) : new ArrayList<>();
         int from = Math.min((page - 1) * 10, ids.size());
-        return map("list", items(ids.subList(from, Math.min(from + 10, ids.size()))), "page", page, "total", ids.size());
+        return map("list", items(ids.subList(from, Math.min(from + 10, ids.size()))));
     }
 
     /** A link to one of the catalogue's articles, chosen by the given parts. */

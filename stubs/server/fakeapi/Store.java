@@ -16,7 +16,7 @@ import static fakeapi.Readings.need;
 /** Posted messages, orders (unpaid until the pay notice), and the version appVersion publishes. */
 class Store {
     static final class Order {
-        String id, name, sex, birthDay, birthChina, rili, phnum, payTime;
+        String id, name, sex, birthDay, phnum, payTime;
         int hour;
     }
 
@@ -53,7 +53,7 @@ class Store {
         for (int i = messages.size() - 1 - (page - 1) * 10; i >= 0 && list.size() < 10; i--) {
             list.add(messages.get(i));
         }
-        return map("list", list, "page", page, "total", messages.size());
+        return map("list", list);
     }
 
     static synchronized Object addLeaveMsg(Map<String, String> p) {
@@ -74,8 +74,6 @@ class Store {
         Readings.birth(o.name, true, "birthDay", o.birthDay, o.hour);
         o.phnum = need(p, "phnum");
         if (!o.phnum.matches("1[3-9]\\d{9}")) throw new FakeApiServer.ApiError(400, "手机号码格式不正确");
-        o.birthChina = p.getOrDefault("birth_china", "");
-        o.rili = p.getOrDefault("rili", "1");
         o.id = "BZ" + now("yyyyMMddHHmmss") + String.format("%04d", ++seq);
         orders.put(o.id, o);
         // The fields WeChat's SDK needs for PayReq, signed the way WeChat signs them.
@@ -119,7 +117,7 @@ class Store {
 
     /** What WeChat's server would send: the order is paid now. */
     static synchronized Map<String, Object> payNotice(String orderId) {
-        Order o = orderId == null ? null : orders.get(orderId);
+        Order o = orders.get(orderId);
         if (o == null) return FakeApiServer.answer(404, "订单不存在", null);
         if (o.payTime == null) o.payTime = now("yyyy-MM-dd HH:mm:ss");
         return FakeApiServer.answer(200, "success", null);

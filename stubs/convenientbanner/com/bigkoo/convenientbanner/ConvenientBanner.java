@@ -142,7 +142,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
 
     private void updateIndicator() {
         mIndicatorBox.removeAllViews();
-        if (mIndicatorIds == null || mDatas == null) {
+        if (mIndicatorIds == null) {
             return;
         }
         int padding = (int) (5 * getResources().getDisplayMetrics().density);

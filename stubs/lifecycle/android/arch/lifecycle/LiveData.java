@@ -66,7 +66,7 @@ public abstract class LiveData<T> {
 
     /** Adds the observer for as long as the owner lives; ignored if the owner is already destroyed. */
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED || mObservers.containsKey(observer)) {
+        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
         ObserverWrapper wrapper = new ObserverWrapper(owner, observer);
@@ -97,10 +97,9 @@ public abstract class LiveData<T> {
     protected void setValue(T value) {
         mVersion++;
         mData = value;
+        // A copy: an observer may remove itself (and so turn inactive) while being told.
         for (ObserverWrapper wrapper : new ArrayList<>(mObservers.values())) {
-            if (mObservers.get(wrapper.mObserver) == wrapper) {
-                considerNotify(wrapper);
-            }
+            considerNotify(wrapper);
         }
     }
 

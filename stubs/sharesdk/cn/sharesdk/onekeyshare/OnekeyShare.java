@@ -1,7 +1,6 @@
 /* Stand-in for ShareSDK / OnekeyShare (not served on Maven Central): only what the app calls. */
 package cn.sharesdk.onekeyshare;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -69,11 +68,7 @@ public class OnekeyShare {
         send.setType("text/plain");
         send.putExtra(Intent.EXTRA_SUBJECT, mTitle);
         send.putExtra(Intent.EXTRA_TEXT, mText + " " + mUrl);
-        Intent chooser = Intent.createChooser(send, "分享到");
-        if (!(context instanceof Activity)) {
-            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(chooser);
+        context.startActivity(Intent.createChooser(send, "分享到"));
         // Handed over is all the stand-in knows; there is no Platform object behind the sheet.
         if (mCallback != null) {
             mCallback.onComplete(null, 0, new HashMap<String, Object>());

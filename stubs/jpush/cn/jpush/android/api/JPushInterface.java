@@ -2,28 +2,20 @@
 package cn.jpush.android.api;
 
 import android.content.Context;
-import android.util.Log;
 
 /**
- * No push server is reached. The stopped/resumed state is kept in the stand-in's own
- * SharedPreferences file, so it lasts across starts.
+ * No push server is reached, so there is nothing to start or log. The stopped/resumed state is
+ * kept in the stand-in's own SharedPreferences file, so it lasts across starts.
  */
 public class JPushInterface {
 
-    private static final String TAG = "JPushInterface";
     private static final String PREFS_NAME = "jpush_stand_in";
     private static final String KEY_STOPPED = "push_stopped";
 
-    private static boolean sDebugMode;
-
     public static void setDebugMode(boolean debugMode) {
-        sDebugMode = debugMode;
     }
 
     public static void init(Context context) {
-        if (sDebugMode) {
-            Log.d(TAG, "init, push stopped: " + isPushStopped(context));
-        }
     }
 
     public static void stopPush(Context context) {
@@ -40,8 +32,5 @@ public class JPushInterface {
 
     private static void setStopped(Context context, boolean stopped) {
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean(KEY_STOPPED, stopped).apply();
-        if (sDebugMode) {
-            Log.d(TAG, "push stopped: " + stopped);
-        }
     }
 }

@@ -14,8 +14,6 @@ import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -68,14 +66,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         mContent = getChildAt(0);
-        mHeader = sHeaderCreator != null ? sHeaderCreator.createRefreshHeader(getContext(), this) : new ClassicsHeader(getContext());
-        mFooter = sFooterCreator != null ? sFooterCreator.createRefreshFooter(getContext(), this) : new ClassicsFooter(getContext());
+        // The header creator sets the colours (setPrimaryColorsId) before the views are added.
+        mHeader = sHeaderCreator.createRefreshHeader(getContext(), this);
+        mFooter = sFooterCreator.createRefreshFooter(getContext(), this);
         addView(mHeader.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, mTriggerHeight));
         addView(mFooter.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, mTriggerHeight));
-        if (mPrimaryColors != null) {
-            mHeader.setPrimaryColors(mPrimaryColors);
-            mFooter.setPrimaryColors(mPrimaryColors);
-        }
+        mHeader.setPrimaryColors(mPrimaryColors);
+        mFooter.setPrimaryColors(mPrimaryColors);
     }
 
     @Override
@@ -83,10 +80,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         mPrimaryColors = new int[primaryColorId.length];
         for (int i = 0; i < primaryColorId.length; i++) {
             mPrimaryColors[i] = getResources().getColor(primaryColorId[i]);
-        }
-        if (mHeader != null) {
-            mHeader.setPrimaryColors(mPrimaryColors);
-            mFooter.setPrimaryColors(mPrimaryColors);
         }
     }
 

@@ -10,7 +10,7 @@ public interface RefreshInternal {
 
     View getView();
 
-    /** colors[0] is the background, colors[1] (if given) the text colour. */
+    /** colors[0] is the background, colors[1] the text colour. */
     void setPrimaryColors(int... colors);
 
     void onStateChanged(RefreshState state);

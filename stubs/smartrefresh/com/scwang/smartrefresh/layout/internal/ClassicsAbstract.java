@@ -35,12 +35,10 @@ public abstract class ClassicsAbstract extends LinearLayout {
 
     public void setPrimaryColors(int... colors) {
         setBackgroundColor(colors[0]);
-        if (colors.length > 1) {
-            for (int i = 0; i < mTextBox.getChildCount(); i++) {
-                ((TextView) mTextBox.getChildAt(i)).setTextColor(colors[1]);
-            }
-            mArrowView.setTextColor(colors[1]);
+        for (int i = 0; i < mTextBox.getChildCount(); i++) {
+            ((TextView) mTextBox.getChildAt(i)).setTextColor(colors[1]);
         }
+        mArrowView.setTextColor(colors[1]);
     }
 
     protected static void setSizeDp(TextView view, float size) {

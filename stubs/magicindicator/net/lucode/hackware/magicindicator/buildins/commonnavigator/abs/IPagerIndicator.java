@@ -6,5 +6,5 @@ import android.view.View;
 /** Marks the selected title; implemented by views laid over the title row. */
 public interface IPagerIndicator {
 
-    void onPageSelected(int position, View selectedTitle);
+    void onPageSelected(View selectedTitle);
 }

@@ -8,12 +8,11 @@ import android.view.View;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
-/** A line along the bottom edge under the selected title, in colors[position % colors.length]. */
+/** A line along the bottom edge under the selected title, in the colour given (the app gives one). */
 public class LinePagerIndicator extends View implements IPagerIndicator {
 
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float mLineHeight;
-    private int[] mColors;
     private View mSelectedTitle;
 
     public LinePagerIndicator(Context context) {
@@ -22,21 +21,17 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     }
 
     public void setColors(int... colors) {
-        mColors = colors;
+        mPaint.setColor(colors[0]);
     }
 
     @Override
-    public void onPageSelected(int position, View selectedTitle) {
+    public void onPageSelected(View selectedTitle) {
         mSelectedTitle = selectedTitle;
-        mPaint.setColor(mColors[position % mColors.length]);
         invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (mSelectedTitle == null) {
-            return;
-        }
         // The titles' row starts at this view's left edge, so a title's edges are this view's x.
         canvas.drawRect(mSelectedTitle.getLeft(), getHeight() - mLineHeight, mSelectedTitle.getRight(), getHeight(), mPaint);
     }
