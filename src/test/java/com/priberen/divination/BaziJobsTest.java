@@ -4,26 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.priberen.divination.TestSupport.api;
 import static com.priberen.divination.TestSupport.click;
+import static com.priberen.divination.TestSupport.next;
+import static com.priberen.divination.TestSupport.pick;
+import static com.priberen.divination.TestSupport.pickDate;
+import static com.priberen.divination.TestSupport.refused;
+import static com.priberen.divination.TestSupport.start;
+import static com.priberen.divination.TestSupport.text;
+import static com.priberen.divination.TestSupport.texts;
+import static com.priberen.divination.TestSupport.type;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.DatePicker;
-import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.Switch;
-import android.widget.TextView;
 
 import com.nlf.calendar.EightChar;
 import com.nlf.calendar.Solar;
@@ -37,11 +37,9 @@ import com.priberen.divination.app.MyApplication;
 import com.priberen.divination.app.SharedPrefre;
 import com.priberen.divination.entity.UserInfo;
 import com.priberen.divination.net.Url;
-import com.priberen.divination.util.MD5Util;
 import com.priberen.divination.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -55,7 +53,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -84,52 +81,44 @@ public class BaziJobsTest {
         AdapterView<?> feedbacks = a.findViewById(R.id.lv_feedbacks);
         TestSupport.waitFor(() -> feedbacks.getAdapter() != null);
         assertEquals(3, feedbacks.getAdapter().getCount());
-        assertTrue(row(feedbacks, 0).contains("测试者") && row(feedbacks, 0).contains(content));
+        String first = texts(feedbacks.getAdapter().getView(0, null, feedbacks)).toString();
+        assertTrue(first.contains("测试者") && first.contains(content));
 
         // The lunar switch starts on.
-        click(a.findViewById(R.id.bazi_tv_birth));
-        pickDate(1992, 8, 15, null);
+        pickDate(a, R.id.bazi_tv_birth, 1992, 8, 15, null);
         String lunar = Solar.fromYmd(1992, 8, 15).getLunar().toString();
         assertEquals("农历  " + lunar, text(a, R.id.bazi_tv_birth));
-        click(a.findViewById(R.id.bazi_tv_shichen));
-        pickItem(4);
+        pick(a, R.id.bazi_tv_shichen, 4);
         assertEquals("辰时 07:00-09:00", text(a, R.id.bazi_tv_shichen));
 
-        click(a.findViewById(R.id.bazi_tv_analysis));
+        click(a, R.id.bazi_tv_analysis);
         Intent pay = next(a, PayActivity.class);
         UserInfo user = (UserInfo) pay.getSerializableExtra("userInfo");
         assertEquals(Arrays.asList("李四", "2", "1992-08-15", lunar, "8", "辰时 07:00-09:00", 2), fields(user));
 
-        click(a.findViewById(R.id.tv_rule));
+        click(a, R.id.tv_rule);
         Intent rule = next(a, WebViewActivity.class);
         assertEquals(Url.rule, rule.getStringExtra("url"));
         assertEquals("个人隐私协议", rule.getStringExtra("title"));
-        click(a.findViewById(R.id.tv_feedback));
+        click(a, R.id.tv_feedback);
         next(a, FeedBackActivity.class);
     }
 
     @Test
     public void baziFormChecksNameSexBirthShichenInOrder() {
         BaziDivinationActivity a = start(BaziDivinationActivity.class, new Intent());
-        View analysis = a.findViewById(R.id.bazi_tv_analysis);
-        click(analysis);
-        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
-        ((EditText) a.findViewById(R.id.et_bazi_name)).setText("周七");
-        click(analysis);
-        assertEquals("请选择性别", ShadowToast.getTextOfLatestToast());
-        click(a.findViewById(R.id.bazi_rb_nan));
-        click(analysis);
-        assertEquals("请选择出生日期", ShadowToast.getTextOfLatestToast());
-        click(a.findViewById(R.id.bazi_tv_birth));
-        pickDate(2001, 1, 9, false);
+        refused(a, R.id.bazi_tv_analysis, "请输入姓名");
+        type(a, R.id.et_bazi_name, "周七");
+        refused(a, R.id.bazi_tv_analysis, "请选择性别");
+        click(a, R.id.bazi_rb_nan);
+        refused(a, R.id.bazi_tv_analysis, "请选择出生日期");
+        pickDate(a, R.id.bazi_tv_birth, 2001, 1, 9, false);
         assertEquals("公历  2001-01-09", text(a, R.id.bazi_tv_birth));
-        click(analysis);
-        assertEquals("请选择时辰", ShadowToast.getTextOfLatestToast());
+        refused(a, R.id.bazi_tv_analysis, "请选择时辰");
         assertNull(shadowOf(a).getNextStartedActivity());
 
-        click(a.findViewById(R.id.bazi_tv_shichen));
-        pickItem(0);
-        click(analysis);
+        pick(a, R.id.bazi_tv_shichen, 0);
+        click(a, R.id.bazi_tv_analysis);
         UserInfo user = (UserInfo) next(a, PayActivity.class).getSerializableExtra("userInfo");
         assertEquals(Arrays.asList("周七", "1", "2001-01-09", null, "0", "子时 23:00-01:00", 1), fields(user));
     }
@@ -160,11 +149,9 @@ public class BaziJobsTest {
     @Test
     public void payChecksThePhoneAndAFailedPayLeavesTheOrderUnpaid() throws Exception {
         PayActivity pay = start(PayActivity.class, new Intent().putExtra("userInfo", user("孙八", "2", "1979-12-30")));
-        click(pay.findViewById(R.id.tv_pay));
-        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
-        ((EditText) pay.findViewById(R.id.et_phone)).setText("12345678901");
-        click(pay.findViewById(R.id.tv_pay));
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        refused(pay, R.id.tv_pay, "请输入手机号");
+        type(pay, R.id.et_phone, "12345678901");
+        refused(pay, R.id.tv_pay, "请输入正确的手机号");
         String orderId = order(pay, "13598765432");
 
         WXPayEntryActivity failed = payResult(-1);
@@ -234,7 +221,7 @@ public class BaziJobsTest {
         AdapterView<?> gifts = r.findViewById(R.id.gv_gift);
         assertEquals(glist.length(), gifts.getAdapter().getCount());
         View cell = gifts.getAdapter().getView(1, null, gifts);
-        assertEquals(glist.getJSONObject(1).getString("title"), ((TextView) cell.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(glist.getJSONObject(1).getString("title"), text(cell, R.id.tv_title));
         gifts.performItemClick(cell, 1, 1);
         Intent open = shadowOf(r).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
@@ -244,7 +231,7 @@ public class BaziJobsTest {
     @Test
     public void shareHandsTheShareToTheShareSheet() {
         ResultActivity r = start(ResultActivity.class, new Intent().putExtra("orderId", "unknown"));
-        click(r.findViewById(R.id.tv_cesuan4));
+        click(r, R.id.tv_cesuan4);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         AdapterView<?> grid = dialog.findViewById(R.id.gv_sahre);
@@ -275,8 +262,8 @@ public class BaziJobsTest {
         String orderId = order(start(PayActivity.class, new Intent().putExtra("userInfo", user("赵六", "2", "1995-11-02"))), phone);
         TestSupport.post("/wxpay/notify", "orderId=" + orderId);
         MyOrderActivity a = start(MyOrderActivity.class, new Intent());
-        ((EditText) a.findViewById(R.id.et_num)).setText(phone);
-        click(a.findViewById(R.id.tv_search));
+        type(a, R.id.et_num, phone);
+        click(a, R.id.tv_search);
         AdapterView<?> list = a.findViewById(R.id.xingzuo_list);
         TestSupport.waitFor(() -> list.getAdapter() != null);
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_order).getVisibility());
@@ -294,24 +281,16 @@ public class BaziJobsTest {
     @Test
     public void myOrdersChecksThePhoneAndSaysWhenThereAreNone() {
         MyOrderActivity a = start(MyOrderActivity.class, new Intent());
-        EditText phone = a.findViewById(R.id.et_num);
-        View search = a.findViewById(R.id.tv_search);
-        click(search);
-        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
-        phone.setText("1391234567");
-        click(search);
-        assertEquals("请输入11位手机号", ShadowToast.getTextOfLatestToast());
-        phone.setText("13700000000");
-        click(search);
+        refused(a, R.id.tv_search, "请输入手机号");
+        type(a, R.id.et_num, "1391234567");
+        refused(a, R.id.tv_search, "请输入11位手机号");
+        type(a, R.id.et_num, "13700000000");
+        click(a, R.id.tv_search);
         TestSupport.waitFor(() -> "暂无订单".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(((AdapterView<?>) a.findViewById(R.id.xingzuo_list)).getAdapter());
     }
 
     // ---- helpers ----
-
-    private static <T extends Activity> T start(Class<T> type, Intent extras) {
-        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtras(extras)).setup().get();
-    }
 
     /** A UserInfo as the forms fill it: a solar date and 卯时. */
     private static UserInfo user(String name, String sex, String birth) {
@@ -327,8 +306,8 @@ public class BaziJobsTest {
 
     /** Pays on the order screen (bzPay), which ends at the unpaid state; returns the order kept. */
     private static String order(PayActivity pay, String phone) {
-        ((EditText) pay.findViewById(R.id.et_phone)).setText(phone);
-        click(pay.findViewById(R.id.tv_pay));
+        type(pay, R.id.et_phone, phone);
+        click(pay, R.id.tv_pay);
         TestSupport.waitFor(() -> pay.findViewById(R.id.tv_pay_state).getVisibility() == View.VISIBLE);
         return MyApplication.getmSharedPreference().getString(SharedPrefre.orderId, null);
     }
@@ -352,50 +331,11 @@ public class BaziJobsTest {
         return Arrays.asList(u.getName(), u.getSex(), u.getBirth_internal(), u.getBirth_china(), u.getShiChenId(), u.getShichen(), u.getRili());
     }
 
-    private static void pickDate(int year, int month, int day, Boolean lunar) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((DatePicker) dialog.findViewById(R.id.picker_date)).updateDate(year, month - 1, day);
-        if (lunar != null) ((Switch) dialog.findViewById(R.id.picker_lunar)).setChecked(lunar);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void pickItem(int i) {
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(i);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent next(Activity from, Class<?> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    /** Every text of a list row. */
-    private static String row(AdapterView<?> list, int i) {
-        StringBuilder s = new StringBuilder();
-        collect(list.getAdapter().getView(i, null, list), s);
-        return s.toString();
-    }
-
-    private static void collect(View v, StringBuilder into) {
-        if (v instanceof TextView) into.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), into);
-        }
-    }
-
     private static List<String> cells(AdapterView<?> grid) {
         List<String> cells = new ArrayList<>();
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) cells.add(row(grid, i).trim());
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            cells.add(String.join("\n", texts(grid.getAdapter().getView(i, null, grid))));
+        }
         return cells;
     }
 
@@ -409,15 +349,5 @@ public class BaziJobsTest {
             }
         }
         return found;
-    }
-
-    /** A test's own call of an action, signed as the app signs it. */
-    private static JSONObject api(String a, String... fields) throws Exception {
-        long now = System.currentTimeMillis();
-        StringBuilder form = new StringBuilder("a=" + a + "&F=android&key=" + now / 1000 + "&sign=" + MD5Util.getSign(a, now));
-        for (int i = 0; i < fields.length; i += 2) {
-            form.append('&').append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-        }
-        return new JSONObject(TestSupport.post("/api.html", form.toString()));
     }
 }

@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.priberen.divination.TestSupport.click;
+import static com.priberen.divination.TestSupport.next;
+import static com.priberen.divination.TestSupport.pick;
+import static com.priberen.divination.TestSupport.refused;
+import static com.priberen.divination.TestSupport.start;
+import static com.priberen.divination.TestSupport.text;
+import static com.priberen.divination.TestSupport.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +34,6 @@ import com.priberen.divination.activity.FeedBackActivity;
 import com.priberen.divination.activity.SettingActivity;
 import com.priberen.divination.activity.WebViewActivity;
 import com.priberen.divination.net.Url;
-import com.priberen.divination.util.MD5Util;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,15 +59,6 @@ public class FeedbackSettingsTest {
         TestSupport.startServer();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String value) {
-        ((TextView) a.findViewById(id)).setText(value);
-    }
-
-
     private static ListView feedbackList(Activity a) {
         return a.findViewById(R.id.lv_feedbacks);
     }
@@ -77,15 +71,9 @@ public class FeedbackSettingsTest {
 
     /** Picks the first province, its first city and first district; returns "province city". */
     private static String pickRegion(Activity a) {
-        click(a, R.id.tv_location);
-        AlertDialog province = ShadowAlertDialog.getLatestAlertDialog();
-        String prov = shadowOf(province).getItems()[0].toString();
-        shadowOf(province).clickOnItem(0);
-        AlertDialog city = ShadowAlertDialog.getLatestAlertDialog();
-        String cityName = shadowOf(city).getItems()[0].toString();
-        shadowOf(city).clickOnItem(0);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        return prov + " " + cityName;
+        String region = pick(a, R.id.tv_location, 0) + " " + pick(0);
+        pick(0);
+        return region;
     }
 
     private static View row(Activity a, int position) {
@@ -108,9 +96,9 @@ public class FeedbackSettingsTest {
         // The newest message comes first, with the reply the server wrote for it.
         FeedBackActivity b = startFeedback();
         View first = row(b, 0);
-        assertEquals("赵六", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals(region, ((TextView) first.findViewById(R.id.tv_region)).getText().toString());
-        assertEquals("希望增加每日运势", ((TextView) first.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("赵六", text(first, R.id.tv_name));
+        assertEquals(region, text(first, R.id.tv_region));
+        assertEquals("希望增加每日运势", text(first, R.id.tv_content));
         TextView reply = first.findViewById(R.id.tv_reply);
         assertEquals(View.VISIBLE, reply.getVisibility());
         assertTrue(reply.getText().toString().startsWith("回复：您好，赵六：感谢您的留言，"));
@@ -119,24 +107,19 @@ public class FeedbackSettingsTest {
     @Test
     public void feedbackChecksEachFieldInOrderThenThePhone() {
         FeedBackActivity a = startFeedback();
-        click(a, R.id.tv_send);
-        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        refused(a, R.id.tv_send, "请输入姓名");
         type(a, R.id.et_name, "赵六");
-        click(a, R.id.tv_send);
-        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+        refused(a, R.id.tv_send, "请选择所在地区");
         pickRegion(a);
-        click(a, R.id.tv_send);
-        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+        refused(a, R.id.tv_send, "请输入手机号码");
         type(a, R.id.et_phone, "1381234567");
         // The counter counts what is typed; blanks alone are no content.
         type(a, R.id.et_content, "   ");
         assertEquals("3", text(a, R.id.tv_count));
-        click(a, R.id.tv_send);
-        assertEquals("请输入您的意见或建议", ShadowToast.getTextOfLatestToast());
+        refused(a, R.id.tv_send, "请输入您的意见或建议");
         type(a, R.id.et_content, "好");
         assertEquals("1", text(a, R.id.tv_count));
-        click(a, R.id.tv_send);
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        refused(a, R.id.tv_send, "请输入正确的手机号");
         TestSupport.settle();
         assertFalse(a.isFinishing());
     }
@@ -158,19 +141,17 @@ public class FeedbackSettingsTest {
     }
 
     @Test
-    public void pullingUpLoadsTheNextPageUntilThereIsNone() {
-        String answer = "";
+    public void pullingUpLoadsTheNextPageUntilThereIsNone() throws Exception {
+        int total = 0;
         for (int i = 1; i <= 10; i++) {
-            long now = System.currentTimeMillis();
-            answer = TestSupport.post("/api.html", "a=AddleaveMsg&key=" + now / 1000 + "&sign=" + MD5Util.getSign("AddleaveMsg", now)
-                    + "&name=留言" + i + "&phnum=13900000000&content=内容" + i + "&prov=北京市&city=北京市");
+            total = TestSupport.api("AddleaveMsg", "name", "留言" + i, "phnum", "13900000000", "content", "内容" + i,
+                    "prov", "北京市", "city", "北京市").getJSONObject("data").getInt("id");
         }
-        int total = Integer.parseInt(answer.replaceAll(".*\"id\":(\\d+).*", "$1"));
         FeedBackActivity a = startFeedback();
         TestSupport.settle();
         ListView list = feedbackList(a);
         assertEquals(10, list.getAdapter().getCount());
-        assertEquals("留言10", ((TextView) row(a, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("留言10", text(row(a, 0), R.id.tv_name));
         pullUp(a);
         assertEquals(Math.min(total, 20), list.getAdapter().getCount());
         pullUp(a);
@@ -190,7 +171,7 @@ public class FeedbackSettingsTest {
 
         click(a, R.id.ll_cache);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("清除缓存后无法恢复，是否清除？", ((TextView) dialog.findViewById(R.id.tv_disc)).getText().toString());
+        assertEquals("清除缓存后无法恢复，是否清除？", text(dialog, R.id.tv_disc));
         dialog.findViewById(R.id.iv_close).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(cached.exists());
@@ -234,8 +215,8 @@ public class FeedbackSettingsTest {
                     new int[]{PackageManager.PERMISSION_GRANTED});
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
-            assertEquals("版本更新", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
-            assertEquals("立即更新", ((TextView) dialog.findViewById(R.id.btn_sure)).getText().toString());
+            assertEquals("版本更新", text(dialog, R.id.tv_title));
+            assertEquals("立即更新", text(dialog, R.id.btn_sure));
         } finally {
             TestSupport.post("/admin/version", "version=1.0");
         }
@@ -245,18 +226,14 @@ public class FeedbackSettingsTest {
     public void aboutOpensFromSettingsAndShowsNameAndVersion() {
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(a, R.id.ll_about);
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, next).setup().get();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, next(a, AboutActivity.class)).setup().get();
         assertEquals(a.getString(R.string.app_name), text(about, R.id.tv_app_name));
         assertEquals("版本号：V1.0", text(about, R.id.tv_version));
     }
 
     @Test
     public void webPageLoadsItsUrlUnderItsTitleAndBackCloses() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-                .putExtra("url", Url.rule).putExtra("title", "个人隐私协议");
-        WebViewActivity a = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebViewActivity a = start(WebViewActivity.class, new Intent().putExtra("url", Url.rule).putExtra("title", "个人隐私协议"));
         assertEquals("个人隐私协议", text(a, R.id.tv_title));
         assertEquals(Url.rule, shadowOf((android.webkit.WebView) a.findViewById(R.id.webview)).getLastLoadedUrl());
         click(a, R.id.iv_back);

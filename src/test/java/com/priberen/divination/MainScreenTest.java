@@ -6,11 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.priberen.divination.TestSupport.click;
+import static com.priberen.divination.TestSupport.next;
+import static com.priberen.divination.TestSupport.pick;
+import static com.priberen.divination.TestSupport.pickDate;
+import static com.priberen.divination.TestSupport.rowText;
+import static com.priberen.divination.TestSupport.text;
+import static com.priberen.divination.TestSupport.texts;
+import static com.priberen.divination.TestSupport.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
@@ -27,15 +32,12 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.DatePicker;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.priberen.divination.activity.*;
-import com.priberen.divination.app.MyApplication;
 import com.priberen.divination.entity.UserInfo;
 import com.priberen.divination.fragment.ConstellationFragment;
 import com.priberen.divination.fragment.DivinateFragment;
@@ -46,7 +48,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.security.KeyStore;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -63,7 +64,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,12 +82,11 @@ public class MainScreenTest {
 
     @Test
     public void tabsSwitchKeepTheChoiceAcrossRecreateAndBackTwiceExits() {
-        assertTrue(MyApplication.getInstance() == RuntimeEnvironment.getApplication() && MyApplication.sRequestQueue != null);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         assertShown(main, 0);
         for (int tab : new int[]{1, 2, 3, 0, 3}) {
-            click(main.findViewById(TABS[tab]));
+            click(main, TABS[tab]);
             assertShown(main, tab);
         }
         // The articles tab's first load lands before the activity is recreated.
@@ -126,17 +125,13 @@ public class MainScreenTest {
         click(banner.getChildAt(1));
         assertEquals(ARTICLE + "217.html", next(main, WebViewActivity.class).getStringExtra("url"));
 
-        ((EditText) main.findViewById(R.id.et_bazi_name)).setText("李四");
-        click(main.findViewById(R.id.bazi_rb_nv));
-        click(main.findViewById(R.id.bazi_tv_birth));
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        ((DatePicker) picker.findViewById(R.id.picker_date)).updateDate(1990, 4, 20);
-        click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
-        assertEquals("农历  一九九〇年四月廿六", ((TextView) main.findViewById(R.id.bazi_tv_birth)).getText().toString());
-        click(main.findViewById(R.id.bazi_tv_shichen));
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
-        assertEquals("卯时 05:00-07:00", ((TextView) main.findViewById(R.id.bazi_tv_shichen)).getText().toString());
-        click(main.findViewById(R.id.bazi_tv_analysis));
+        type(main, R.id.et_bazi_name, "李四");
+        click(main, R.id.bazi_rb_nv);
+        pickDate(main, R.id.bazi_tv_birth, 1990, 5, 20, null);
+        assertEquals("农历  一九九〇年四月廿六", text(main, R.id.bazi_tv_birth));
+        pick(main, R.id.bazi_tv_shichen, 3);
+        assertEquals("卯时 05:00-07:00", text(main, R.id.bazi_tv_shichen));
+        click(main, R.id.bazi_tv_analysis);
         UserInfo user = (UserInfo) next(main, BaziDivinationActivity.class).getSerializableExtra("userInfo");
         assertEquals("李四|2|1990-05-20|一九九〇年四月廿六|6|卯时 05:00-07:00", user.getName() + "|" + user.getSex() + "|"
                 + user.getBirth_internal() + "|" + user.getBirth_china() + "|" + user.getShiChenId() + "|" + user.getShichen());
@@ -164,7 +159,7 @@ public class MainScreenTest {
         }
         click(home.findViewById(R.id.tools_tv_more));
         assertShown(main, 1);
-        click(main.findViewById(R.id.index_mains));
+        click(main, R.id.index_mains);
         click(home.findViewById(R.id.xingzuo_tv_more));
         assertShown(main, 2);
     }
@@ -190,8 +185,8 @@ public class MainScreenTest {
         }
         final ListView list = main.findViewById(R.id.xingzuo_list);
         assertNull(list.getAdapter());
-        click(main.findViewById(R.id.divination_mains));
-        click(main.findViewById(R.id.index_mains));
+        click(main, R.id.divination_mains);
+        click(main, R.id.index_mains);
         TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
         ViewGroup banner = main.findViewById(R.id.convenientBanner);
         TestSupport.waitFor(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null);
@@ -200,7 +195,7 @@ public class MainScreenTest {
     @Test
     public void toolsTabTilesOpenTheirScreens() {
         MainActivity main = start();
-        click(main.findViewById(R.id.divination_mains));
+        click(main, R.id.divination_mains);
         View tools = fragmentView(main, MainActivity.DIVINATION_FRAGMENT);
         int[] tiles = {R.id.tools_ll_bazi, R.id.tools_ll_chenggu, R.id.tools_ll_paipan, R.id.tools_ll_name,
                 R.id.tools_ll_chouqian, R.id.tools_ll_zhiwen};
@@ -215,15 +210,14 @@ public class MainScreenTest {
     @Test
     public void articlesTabPagesByCategoryRefreshesAndLoadsMore() {
         MainActivity main = start();
-        click(main.findViewById(R.id.xingzuo_mains));
+        click(main, R.id.xingzuo_mains);
         View tab = fragmentView(main, MainActivity.XINGZUO_FRAGMENT);
         final ViewGroup refresh = tab.findViewById(R.id.refreshLayout);
         final ListView list = (ListView) refresh.getChildAt(0);
         TestSupport.waitFor(() -> list.getAdapter() != null && list.getCount() == 10);
         TestSupport.settle();
         assertEquals("双鱼座性格里的隐藏优点", rowText(list, 0));
-        List<String> titles = texts(tab.findViewById(R.id.magic_indicator), new ArrayList<String>());
-        assertEquals(Arrays.asList("全部文章", "星座运势", "生肖运程", "风水命理", "解梦说梦"), titles);
+        assertEquals(Arrays.asList("全部文章", "星座运势", "生肖运程", "风水命理", "解梦说梦"), texts(tab.findViewById(R.id.magic_indicator)));
         assertEquals(5, ((ViewPager) tab.findViewById(R.id.view_pager)).getAdapter().getCount());
 
         click(find(tab.findViewById(R.id.magic_indicator), "生肖运程"));
@@ -251,14 +245,14 @@ public class MainScreenTest {
     @Test
     public void mineTabRowsOpenTheirScreensAndShareTheApp() {
         MainActivity main = start();
-        click(main.findViewById(R.id.me_mains));
-        click(main.findViewById(R.id.ll_order));
+        click(main, R.id.me_mains);
+        click(main, R.id.ll_order);
         next(main, MyOrderActivity.class);
-        click(main.findViewById(R.id.ll_feedback));
+        click(main, R.id.ll_feedback);
         next(main, FeedBackActivity.class);
-        click(main.findViewById(R.id.ll_setting));
+        click(main, R.id.ll_setting);
         next(main, SettingActivity.class);
-        click(main.findViewById(R.id.ll_share));
+        click(main, R.id.ll_share);
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -345,30 +339,8 @@ public class MainScreenTest {
         }
     }
 
-    private static Intent next(Activity activity, Class<?> screen) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private static View fragmentView(MainActivity main, String tag) {
         return main.getSupportFragmentManager().findFragmentByTag(tag).getView();
-    }
-
-    private static String rowText(ListView list, int row) {
-        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.tv_text)).getText().toString();
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    private static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
-        }
-        return into;
     }
 
     private static View find(View view, String text) {

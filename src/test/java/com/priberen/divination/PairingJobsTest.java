@@ -5,19 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.priberen.divination.TestSupport.click;
+import static com.priberen.divination.TestSupport.pickDate;
+import static com.priberen.divination.TestSupport.refused;
+import static com.priberen.divination.TestSupport.rowText;
+import static com.priberen.divination.TestSupport.text;
+import static com.priberen.divination.TestSupport.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
-import android.widget.DatePicker;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.priberen.divination.activity.BaziDivinationActivity;
 import com.priberen.divination.activity.BloodActivity;
 import com.priberen.divination.activity.ConstellationActivity;
 import com.priberen.divination.activity.MerryActivity;
@@ -50,18 +48,11 @@ public class PairingJobsTest {
         TestSupport.startServer();
     }
 
-
     /** Opens a list picker, checks its items and picks one. */
     private static void pick(Activity activity, int id, String[] items, int which) {
         click(activity, id);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertArrayEquals(items, shadowOf(dialog).getItems());
-        shadowOf(dialog).clickOnItem(which);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        assertArrayEquals(items, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems());
+        TestSupport.pick(which);
     }
 
     private static boolean shown(Activity activity) {
@@ -112,24 +103,8 @@ public class PairingJobsTest {
         assertTrue(result, result.startsWith("AB型与O型的配对指数为") && result.contains("AB型人理性冷静、富有创意；O型人"));
     }
 
-    /** Picks a solar date in the birth date dialog. */
-    private static void pickDate(Activity activity, int id, int year, int month, int day) {
-        click(activity, id);
-        AlertDialog date = ShadowAlertDialog.getLatestAlertDialog();
-        ((DatePicker) date.findViewById(R.id.picker_date)).updateDate(year, month - 1, day);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void pickShichen(Activity activity, int id, int which) {
-        click(activity, id);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(which);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void analyse(Activity activity, String toast) {
-        click(activity, R.id.tv_analysis);
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        refused(activity, R.id.tv_analysis, toast);
         assertFalse(shown(activity));
     }
 
@@ -137,31 +112,27 @@ public class PairingJobsTest {
     public void marriageChecksSixFieldsInOrderThenShowsReading() {
         MerryActivity activity = Robolectric.buildActivity(MerryActivity.class).setup().get();
         analyse(activity, "请输入男方姓名");
-        ((EditText) activity.findViewById(R.id.et_name_nan)).setText("张三");
+        type(activity, R.id.et_name_nan, "张三");
         analyse(activity, "请输入女方姓名");
-        ((EditText) activity.findViewById(R.id.et_name_nv)).setText("李四");
+        type(activity, R.id.et_name_nv, "李四");
         analyse(activity, "请选择男方出生日期");
-        pickDate(activity, R.id.tv_birth_nan, 1990, 5, 20);
+        pickDate(activity, R.id.tv_birth_nan, 1990, 5, 20, null);
         assertEquals("公历  1990-05-20", text(activity, R.id.tv_birth_nan));
         analyse(activity, "请选择女方出生日期");
-        pickDate(activity, R.id.tv_birth_nv, 1992, 8, 8);
+        pickDate(activity, R.id.tv_birth_nv, 1992, 8, 8, null);
         analyse(activity, "请选择男方出生时辰");
-        pickShichen(activity, R.id.tv_shichen_nan, 3);
+        TestSupport.pick(activity, R.id.tv_shichen_nan, 3);
         assertEquals("卯时 05:00-07:00", text(activity, R.id.tv_shichen_nan));
         analyse(activity, "请选择女方出生时辰");
-        pickShichen(activity, R.id.tv_shichen_nv, 6);
+        TestSupport.pick(activity, R.id.tv_shichen_nv, 6);
         click(activity, R.id.tv_analysis);
         TestSupport.waitFor(() -> shown(activity));
         assertEquals("张三、李四", text(activity, R.id.tv_names));
         ListView list = activity.findViewById(R.id.lv_result);
         assertEquals(6, list.getAdapter().getCount());
-        assertTrue(itemText(list, 0), itemText(list, 0).startsWith("双方八字：男方张三：庚午 "));
-        assertTrue(itemText(list, 1), itemText(list, 1).startsWith("生肖配对：男属马，女属猴，无冲无合"));
-        assertTrue(itemText(list, 5), itemText(list, 5).startsWith("综合评价：张三与李四合婚得" + text(activity, R.id.tv_score) + "分"));
-    }
-
-    private static String itemText(ListView list, int i) {
-        return ((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tv_text)).getText().toString();
+        assertTrue(rowText(list, 0), rowText(list, 0).startsWith("双方八字：男方张三：庚午 "));
+        assertTrue(rowText(list, 1), rowText(list, 1).startsWith("生肖配对：男属马，女属猴，无冲无合"));
+        assertTrue(rowText(list, 5), rowText(list, 5).startsWith("综合评价：张三与李四合婚得" + text(activity, R.id.tv_score) + "分"));
     }
 
     @Test
@@ -178,29 +149,16 @@ public class PairingJobsTest {
         }
         // The marriage form passes its checks, but the server has no calendar before 1901.
         MerryActivity activity = Robolectric.buildActivity(MerryActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.et_name_nan)).setText("张三");
-        ((EditText) activity.findViewById(R.id.et_name_nv)).setText("李四");
-        pickDate(activity, R.id.tv_birth_nan, 1900, 3, 1);
-        pickDate(activity, R.id.tv_birth_nv, 1992, 8, 8);
-        pickShichen(activity, R.id.tv_shichen_nan, 0);
-        pickShichen(activity, R.id.tv_shichen_nv, 6);
+        type(activity, R.id.et_name_nan, "张三");
+        type(activity, R.id.et_name_nv, "李四");
+        pickDate(activity, R.id.tv_birth_nan, 1900, 3, 1, null);
+        pickDate(activity, R.id.tv_birth_nv, 1992, 8, 8, null);
+        TestSupport.pick(activity, R.id.tv_shichen_nan, 0);
+        TestSupport.pick(activity, R.id.tv_shichen_nv, 6);
         int toasts = ShadowToast.shownToastCount();
         click(activity, R.id.tv_analysis);
         TestSupport.waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals(FAIL, ShadowToast.getTextOfLatestToast());
         assertFalse(shown(activity));
-    }
-
-    @Test
-    public void baziLinkOpensBaziScreenAndBackFinishes() {
-        Class<?>[] screens = {ConstellationActivity.class, ShengXiaoActivity.class, BloodActivity.class, MerryActivity.class};
-        for (Class<?> type : screens) {
-            Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class)).setup().get();
-            click(activity, R.id.ll_bazi);
-            assertEquals(BaziDivinationActivity.class.getName(),
-                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-            click(activity, R.id.iv_back);
-            assertTrue(type.getName(), activity.isFinishing());
-        }
     }
 }

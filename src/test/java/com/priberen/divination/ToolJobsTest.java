@@ -4,40 +4,42 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.priberen.divination.TestSupport.click;
-import static org.robolectric.Shadows.shadowOf;
+import static com.priberen.divination.TestSupport.next;
+import static com.priberen.divination.TestSupport.pick;
+import static com.priberen.divination.TestSupport.pickDate;
+import static com.priberen.divination.TestSupport.refused;
+import static com.priberen.divination.TestSupport.rowText;
+import static com.priberen.divination.TestSupport.start;
+import static com.priberen.divination.TestSupport.text;
+import static com.priberen.divination.TestSupport.type;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.DatePicker;
-import android.widget.EditText;
-import android.widget.Switch;
-import android.widget.TextView;
 
 import com.priberen.divination.activity.BaziDivinationActivity;
+import com.priberen.divination.activity.BloodActivity;
 import com.priberen.divination.activity.BornMaleActivity;
 import com.priberen.divination.activity.ChenguActivity;
+import com.priberen.divination.activity.ConstellationActivity;
 import com.priberen.divination.activity.EyeJumpActivity;
 import com.priberen.divination.activity.FingerAnalysisActivity;
 import com.priberen.divination.activity.FingerDivinationActivity;
+import com.priberen.divination.activity.MerryActivity;
 import com.priberen.divination.activity.NameDivinationActivity;
 import com.priberen.divination.activity.NumAnalysisActivity;
 import com.priberen.divination.activity.PaipanActivity;
 import com.priberen.divination.activity.RandomDivinationActivity;
+import com.priberen.divination.activity.ShengXiaoActivity;
 
 import java.time.LocalDate;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The tool screens: bone weight, chart, name, numbers, palm guide, fingerprint, boy or girl, eyelid, lots. */
@@ -50,38 +52,11 @@ public class ToolJobsTest {
     }
 
     private static <T extends Activity> T open(Class<T> type) {
-        return Robolectric.buildActivity(type).setup().get();
+        return start(type, new Intent());
     }
 
     private static NumAnalysisActivity number(int type) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NumAnalysisActivity.class).putExtra("type", type);
-        return Robolectric.buildActivity(NumAnalysisActivity.class, intent).setup().get();
-    }
-
-
-    /** Clicks and expects one new toast with this text. */
-    private static void refused(Activity a, int id, String toast) {
-        int before = ShadowToast.shownToastCount();
-        click(a, id);
-        assertEquals(before + 1, ShadowToast.shownToastCount());
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Picks an item of the list dialog on top and returns its label. */
-    private static String pick(int item) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        String label = shadowOf(dialog).getItems()[item].toString();
-        shadowOf(dialog).clickOnItem(item);
-        shadowOf(Looper.getMainLooper()).idle();
-        return label;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
+        return start(NumAnalysisActivity.class, new Intent().putExtra("type", type));
     }
 
     private static void shown(Activity a, int id) {
@@ -92,26 +67,17 @@ public class ToolJobsTest {
         return ((AdapterView<?>) a.findViewById(id)).getAdapter().getCount();
     }
 
-    private static String cell(Activity a, int id, int i) {
-        AdapterView<?> list = a.findViewById(id);
-        return ((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tv_text)).getText().toString();
-    }
-
     @Test
     public void boneWeightAsksForYearMonthDayShichenThenShowsTheReading() {
         ChenguActivity a = open(ChenguActivity.class);
         refused(a, R.id.tv_analysis, "请选择年份");
-        click(a, R.id.tv_year);
-        assertEquals("1990年", pick(40));
+        assertEquals("1990年", pick(a, R.id.tv_year, 40));
         refused(a, R.id.tv_analysis, "请选择月份");
-        click(a, R.id.tv_month);
-        pick(4);
+        pick(a, R.id.tv_month, 4);
         refused(a, R.id.tv_analysis, "请选择日期");
-        click(a, R.id.tv_date);
-        pick(19);
+        pick(a, R.id.tv_date, 19);
         refused(a, R.id.tv_analysis, "请选择时辰");
-        click(a, R.id.tv_shichen);
-        pick(3);
+        pick(a, R.id.tv_shichen, 3);
         assertEquals("卯时 05:00-07:00", text(a, R.id.tv_shichen));
         click(a, R.id.tv_analysis);
         shown(a, R.id.ll_result);
@@ -135,17 +101,11 @@ public class ToolJobsTest {
         assertEquals("河北省/唐山市/丰润区", place);
         assertEquals("河北省 唐山市", text(a, R.id.tv_birthplace));
         refused(a, R.id.tv_analysis, "请选择出生日期");
-        click(a, R.id.tv_birth);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((DatePicker) dialog.findViewById(R.id.picker_date)).updateDate(1992, 6, 9);
-        ((Switch) dialog.findViewById(R.id.picker_lunar)).setChecked(true);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickDate(a, R.id.tv_birth, 1992, 7, 9, true);
         // The lunar switch changes only the label; the solar date is what is sent.
         assertTrue(text(a, R.id.tv_birth), text(a, R.id.tv_birth).startsWith("农历  一九九二年"));
         refused(a, R.id.tv_analysis, "请选择出生时辰");
-        click(a, R.id.tv_shichen);
-        pick(6);
+        pick(a, R.id.tv_shichen, 6);
         click(a, R.id.tv_analysis);
         shown(a, R.id.ll_result);
         assertEquals("李四", text(a, R.id.tv_result_name));
@@ -165,7 +125,7 @@ public class ToolJobsTest {
         assertEquals(8, count(a, R.id.gv_suici));
         assertEquals(8, count(a, R.id.gv_shiyu));
         assertEquals(11, count(a, R.id.gv_liunian));
-        assertEquals(String.valueOf(LocalDate.now().getYear() - 1991), cell(a, R.id.gv_zhiyu, 0));
+        assertEquals(String.valueOf(LocalDate.now().getYear() - 1991), rowText(a.findViewById(R.id.gv_zhiyu), 0));
         AdapterView<?> zanggan = a.findViewById(R.id.lv_zanggan);
         View row = zanggan.getAdapter().getView(0, null, zanggan);
         assertEquals(3, ((AdapterView<?>) row.findViewById(R.id.gv_row)).getAdapter().getCount()); // 申: 庚壬戊
@@ -204,7 +164,7 @@ public class ToolJobsTest {
         }
         assertTrue(text(a, R.id.tv_effect).startsWith("对三才数理的影响："));
         assertEquals(3, count(a, R.id.lv_explain));
-        assertTrue(cell(a, R.id.lv_explain, 2).startsWith("王小明三才配置为"));
+        assertTrue(rowText(a.findViewById(R.id.lv_explain), 2).startsWith("王小明三才配置为"));
     }
 
     @Test
@@ -293,10 +253,8 @@ public class ToolJobsTest {
     @Test
     public void boyOrGirlShowsTheSexWithTheChosenAgeAndMonth() {
         BornMaleActivity a = open(BornMaleActivity.class);
-        click(a, R.id.tv_birth);
-        assertEquals("28岁", pick(8));
-        click(a, R.id.tv_shichen);
-        assertEquals("3月", pick(2));
+        assertEquals("28岁", pick(a, R.id.tv_birth, 8));
+        assertEquals("3月", pick(a, R.id.tv_shichen, 2));
         click(a, R.id.tv_analysis);
         shown(a, R.id.ll_result);
         assertEquals("男孩", text(a, R.id.tv_result_sex)); // 49 - 28 + 3 + 19 is odd
@@ -315,8 +273,7 @@ public class ToolJobsTest {
         ShadowToast.reset();
         ChenguActivity bone = open(ChenguActivity.class);
         for (int[] p : new int[][]{{R.id.tv_year, 40}, {R.id.tv_month, 4}, {R.id.tv_date, 30}, {R.id.tv_shichen, 3}}) {
-            click(bone, p[0]);
-            pick(p[1]);
+            pick(bone, p[0], p[1]);
         }
         click(bone, R.id.tv_analysis);
         TestSupport.waitFor(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
@@ -336,20 +293,20 @@ public class ToolJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void everyToolHasItsTitleLinksToBaziAndGoesBack() {
+    public void everyToolAndPairingHasItsTitleLinksToBaziAndGoesBack() {
         Object[][] screens = {{ChenguActivity.class, "称骨算命"}, {PaipanActivity.class, "八字排盘"},
                 {NameDivinationActivity.class, "姓名算命"}, {NumAnalysisActivity.class, "手机号码测凶吉"},
                 {FingerAnalysisActivity.class, "手相图解"}, {FingerDivinationActivity.class, "指纹算命"},
                 {BornMaleActivity.class, "生男生女预测"}, {EyeJumpActivity.class, "眼皮跳测吉凶"},
-                {RandomDivinationActivity.class, "抽签"}};
+                {RandomDivinationActivity.class, "抽签"}, {ConstellationActivity.class, "星座配对"},
+                {ShengXiaoActivity.class, "生肖配对"}, {BloodActivity.class, "血型配对"}, {MerryActivity.class, "八字合婚"}};
         for (Object[] s : screens) {
             Activity a = open((Class<Activity>) s[0]);
             assertEquals(s[1], text(a, R.id.tv_title));
             click(a, a.findViewById(R.id.tv_bazi) != null ? R.id.tv_bazi : R.id.ll_bazi);
-            Intent next = shadowOf(a).getNextStartedActivity();
-            assertEquals(BaziDivinationActivity.class.getName(), next.getComponent().getClassName());
+            next(a, BaziDivinationActivity.class);
             click(a, R.id.iv_back);
-            assertTrue(a.isFinishing());
+            assertTrue((String) s[1], a.isFinishing());
         }
     }
 }
