@@ -1,13 +1,18 @@
 // Stand-in for the divination server's readings; part of the fakeapi stand-in server, not the real
 // service. Calendars, pillars, nayin, hidden stems, taiyuan, minggong, jieqi and luck cycles come
-// from cn.6tail:lunar; texts are small phrase tables combined by indexes derived from the request.
+// from cn.6tail:lunar; traditional forms and stroke counts from ICU4J; bone weights from the
+// traditional 称骨 table; texts are small phrase tables combined by indexes derived from the request.
 package fakeapi;
 
+import com.ibm.icu.text.AlphabeticIndex;
+import com.ibm.icu.text.Transliterator;
+import com.ibm.icu.util.ULocale;
 import com.nlf.calendar.EightChar;
 import com.nlf.calendar.Lunar;
 import com.nlf.calendar.Solar;
 import com.nlf.calendar.eightchar.DaYun;
 import com.nlf.calendar.eightchar.Yun;
+import com.nlf.calendar.util.LunarUtil;
 
 import java.nio.charset.Charset;
 import java.time.LocalDate;
@@ -216,7 +221,7 @@ class Readings {
                 "shishen", ec.getYearShiShenGan() + " " + ec.getMonthShiShenGan() + " " + ec.getTimeShiShenGan(),
                 "sizhu", sizhu,
                 "nayin", ec.getYearNaYin() + " " + ec.getMonthNaYin() + " " + ec.getDayNaYin() + " " + ec.getTimeNaYin(),
-                "jieqi", l.getPrevJieQi(true).getName(),
+                "jieqi", l.getPrevJieQi(false).getName(),
                 "zanggan", Arrays.asList(ec.getYearHideGan(), ec.getMonthHideGan(), ec.getDayHideGan(), ec.getTimeHideGan()),
                 "dayun", dayun, "suici", suici, "shiyu", shiyu, "liunian", liunian, "zhiyu", zhiyu);
     }
@@ -414,19 +419,27 @@ class Readings {
                 "shiyue", t[2], "jiye", t[3], "family", t[4], "meaning", t[5]);
     }
 
+    /** Traditional characters in buckets labelled by their stroke count ("14劃"). */
+    private static final AlphabeticIndex.ImmutableIndex<String> STROKES =
+            new AlphabeticIndex<String>(new ULocale("zh_Hant@collation=stroke")).buildImmutableIndex();
+
     static Object name(Map<String, String> p) {
         String xing = need(p, "xing"), ming = need(p, "ming");
+        Transliterator hant = Transliterator.getInstance("Hans-Hant");
         String[] xs = xing.split(""), ms = ming.split("");
         int[] s = new int[xs.length], g = new int[ms.length];
         List<String> chars = new ArrayList<>(), spell = new ArrayList<>(), strokes = new ArrayList<>(), wxs = new ArrayList<>();
         int total = 0;
         for (int i = 0; i < xs.length + ms.length; i++) {
             String ch = i < xs.length ? xs[i] : ms[i - xs.length];
-            int st = 2 + h("stroke", ch) % 18;
+            String trad = hant.transliterate(ch);
+            String label = STROKES.getBucket(STROKES.getBucketIndex(trad)).getLabel().replaceAll("\\D", "");
+            if (label.isEmpty()) throw bad(i < xs.length ? "xing" : "ming");
+            int st = Integer.parseInt(label);
             if (i < xs.length) s[i] = st;
             else g[i - xs.length] = st;
             total += st;
-            chars.add(ch);
+            chars.add(trad);
             spell.add(initial(ch));
             strokes.add(String.valueOf(st));
             wxs.add("" + WX.charAt(gridWx(st)));
@@ -540,6 +553,15 @@ class Readings {
     private static final String[] BONE = {"此命早年奔波，宜勤俭自立，中年后渐入佳境。", "此命衣食无忧，踏实肯干便能安稳度日。",
             "此命聪明能干，多得贵人相助，事业有成。", "此命福禄双全，名利可期，宜行善积德以保长久。", "此命福厚禄重，一生富贵，宜谦和待人。"};
 
+    /** 称骨 weights in qian: the 60 year stem-branches from 甲子, the lunar months, the lunar days, the shichen from 子. */
+    private static final int[] BONE_YEAR = {12, 9, 6, 7, 12, 5, 9, 8, 7, 8, 15, 9, 16, 8, 8, 19, 12, 6, 8, 7,
+            5, 15, 6, 16, 15, 7, 9, 12, 10, 7, 15, 6, 5, 14, 14, 9, 7, 7, 9, 12, 8, 7, 13, 5, 14, 5, 9, 17, 5, 7,
+            12, 8, 8, 6, 19, 6, 8, 16, 10, 7};
+    private static final int[] BONE_MONTH = {6, 7, 18, 9, 5, 16, 9, 15, 18, 8, 9, 5};
+    private static final int[] BONE_DAY = {5, 10, 8, 15, 16, 15, 8, 16, 8, 16, 9, 17, 8, 17, 10, 8, 9, 18, 5, 15,
+            10, 9, 8, 9, 15, 18, 7, 8, 16, 6};
+    private static final int[] BONE_HOUR = {16, 6, 7, 10, 9, 16, 10, 8, 8, 9, 6, 6};
+
     static Object bone(Map<String, String> p) {
         int y = num(p, "birthYear", 1901, 2099), m = num(p, "birthMonth", 1, 12), d = num(p, "birthDay", 1, 30);
         int z = (num(p, "birthHour", 0, 23) + 1) / 2 % 12;
@@ -550,7 +572,7 @@ class Readings {
             throw bad("birthDay");
         }
         String gz = l.getYearInGanZhi();
-        int yw = 5 + h("year", gz) % 15, mw = 5 + h("month", m) % 14, dw = 5 + h("day", d) % 14, tw = 6 + h("hour", z) % 11;
+        int yw = BONE_YEAR[LunarUtil.getJiaZiIndex(gz)], mw = BONE_MONTH[m - 1], dw = BONE_DAY[d - 1], tw = BONE_HOUR[z];
         int w = yw + mw + dw + tw, bucket = w <= 30 ? 0 : w <= 40 ? 1 : w <= 50 ? 2 : w <= 60 ? 3 : 4;
         String weight = w / 10 + "两" + (w % 10 == 0 ? "" : w % 10 + "钱");
         return map("dateOfBirth", "农历" + y + "年（" + gz + "年）" + l.getMonthInChinese() + "月" + l.getDayInChinese() + " " + ZHI.charAt(z) + "时",

@@ -82,10 +82,10 @@ public class ToolJobsTest {
         click(a, R.id.tv_analysis);
         shown(a, R.id.ll_result);
         assertEquals("农历1990年（庚午年）五月二十 卯时", text(a, R.id.tv_result_birth));
-        String weight = text(a, R.id.tv_result_guzhong);
-        assertTrue(weight, weight.matches("\\d两(\\d钱)?"));
+        // The table: 庚午年 9, 五月 5, 二十 15 and 卯时 10 qian.
+        assertEquals("3两9钱", text(a, R.id.tv_result_guzhong));
         assertTrue(text(a, R.id.tv_result_gejue).contains("；\n"));
-        assertTrue(text(a, R.id.tv_result_explan).contains("合计骨重" + weight + "。"));
+        assertTrue(text(a, R.id.tv_result_explan).startsWith("年骨0.9两，月骨0.5两，日骨1.5两，时骨1.0两，合计骨重3两9钱。"));
     }
 
     @Test
@@ -101,20 +101,21 @@ public class ToolJobsTest {
         assertEquals("河北省/唐山市/丰润区", place);
         assertEquals("河北省 唐山市", text(a, R.id.tv_birthplace));
         refused(a, R.id.tv_analysis, "请选择出生日期");
-        pickDate(a, R.id.tv_birth, 1992, 7, 9, true);
+        pickDate(a, R.id.tv_birth, 1992, 7, 7, true);
         // The lunar switch changes only the label; the solar date is what is sent.
         assertTrue(text(a, R.id.tv_birth), text(a, R.id.tv_birth).startsWith("农历  一九九二年"));
         refused(a, R.id.tv_analysis, "请选择出生时辰");
-        pick(a, R.id.tv_shichen, 6);
+        pick(a, R.id.tv_shichen, 2);
         click(a, R.id.tv_analysis);
         shown(a, R.id.ll_result);
         assertEquals("李四", text(a, R.id.tv_result_name));
         assertEquals("男", text(a, R.id.tv_result_sex));
         assertEquals("中华人民共和国/" + place, text(a, R.id.tv_result_place));
         String birth = text(a, R.id.tv_result_birth);
-        assertTrue(birth, birth.startsWith("公元: 1992.07.09(阴历: 壬申年") && birth.endsWith("午时"));
-        assertTrue(text(a, R.id.tv_result_bazi).matches("壬申 丁未 \\S\\S \\S午"));
-        assertEquals("小暑", text(a, R.id.tv_result_jieqi));
+        assertTrue(birth, birth.startsWith("公元: 1992.07.07(阴历: 壬申年") && birth.endsWith("寅时"));
+        // 小暑 begins at 04:40 that day: born at 04:00, still in the 午 month under 夏至.
+        assertEquals("壬申 丙午 甲申 丙寅", text(a, R.id.tv_result_bazi));
+        assertEquals("夏至", text(a, R.id.tv_result_jieqi));
         assertEquals(4, text(a, R.id.tv_result_nayin).split(" ").length);
         for (int id : new int[]{R.id.tv_result_taiyuan, R.id.tv_result_minggong, R.id.tv_result_qiyun,
                 R.id.tv_result_jiaoyun, R.id.tv_result_shishen, R.id.tv_result_sizhu}) {
@@ -136,15 +137,15 @@ public class ToolJobsTest {
         NameDivinationActivity a = open(NameDivinationActivity.class);
         type(a, R.id.et_name, "  ");
         refused(a, R.id.tv_analysis, "请输入您的姓氏");
-        type(a, R.id.et_name, "王");
+        type(a, R.id.et_name, "赵");
         refused(a, R.id.tv_analysis, "请输入您的名字");
-        type(a, R.id.et_name1, "小明");
+        type(a, R.id.et_name1, "云飞");
         click(a, R.id.tv_analysis);
         shown(a, R.id.ll_result);
-        assertEquals("王 小 明", text(a, R.id.tv_result_typeface));
-        assertEquals("W X M", text(a, R.id.tv_result_spell));
-        String[] strokes = text(a, R.id.tv_result_strokes).split(" ");
-        int s0 = Integer.parseInt(strokes[0]), s1 = Integer.parseInt(strokes[1]), s2 = Integer.parseInt(strokes[2]);
+        assertEquals("趙 雲 飛", text(a, R.id.tv_result_typeface));
+        assertEquals("Z Y F", text(a, R.id.tv_result_spell));
+        assertEquals("14 12 9", text(a, R.id.tv_result_strokes));
+        int s0 = 14, s1 = 12, s2 = 9;
         assertEquals(3, text(a, R.id.tv_result_wuxing).split(" ").length);
         assertTrue(text(a, R.id.tv_result_tiange).startsWith((s0 + 1) + "（"));
         assertTrue(text(a, R.id.tv_result_renge).startsWith((s0 + s1) + "（"));
@@ -164,7 +165,7 @@ public class ToolJobsTest {
         }
         assertTrue(text(a, R.id.tv_effect).startsWith("对三才数理的影响："));
         assertEquals(3, count(a, R.id.lv_explain));
-        assertTrue(rowText(a.findViewById(R.id.lv_explain), 2).startsWith("王小明三才配置为"));
+        assertTrue(rowText(a.findViewById(R.id.lv_explain), 2).startsWith("赵云飞三才配置为"));
     }
 
     @Test
