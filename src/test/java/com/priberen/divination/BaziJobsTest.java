@@ -102,6 +102,14 @@ public class BaziJobsTest {
         assertEquals("个人隐私协议", rule.getStringExtra("title"));
         click(a, R.id.tv_feedback);
         next(a, FeedBackActivity.class);
+
+        // A passed lunar date goes on as lunar, the date picker unopened.
+        UserInfo passed = user("李四", "2", "1992-08-15");
+        passed.setBirth_china(lunar);
+        BaziDivinationActivity b = start(BaziDivinationActivity.class, new Intent().putExtra("userInfo", passed));
+        assertEquals("农历 " + lunar, text(b, R.id.bazi_tv_birth));
+        click(b, R.id.bazi_tv_analysis);
+        assertEquals(2, ((UserInfo) next(b, PayActivity.class).getSerializableExtra("userInfo")).getRili());
     }
 
     @Test
@@ -167,6 +175,8 @@ public class BaziJobsTest {
         assertNull(((AdapterView<?>) r.findViewById(R.id.gv_bazi)).getAdapter());
         assertNull(((AdapterView<?>) r.findViewById(R.id.gv_gift)).getAdapter());
         assertEquals("", text(r, R.id.tv_introduce) + text(r, R.id.tv_characterAnalysis) + text(r, R.id.tv_dayluck_introduce));
+        click(r, R.id.tv_tab_month3);
+        assertEquals("", text(r, R.id.tv_dayluck_introduce));
     }
 
     @Test
@@ -276,6 +286,12 @@ public class BaziJobsTest {
         Intent result = next(a, ResultActivity.class);
         assertEquals(orderId, result.getStringExtra("orderId"));
         assertEquals("赵六", ((UserInfo) result.getSerializableExtra("userInfo")).getName());
+
+        // A number with no orders clears the list.
+        type(a, R.id.et_num, "13700000000");
+        click(a, R.id.tv_search);
+        TestSupport.waitFor(() -> "暂无订单".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(list.getAdapter());
     }
 
     @Test

@@ -94,6 +94,8 @@ public class MainScreenTest {
         main = controller.recreate().get();
         idle();
         assertShown(main, 3);
+        // The article pages are the articles tab's own, not the activity's.
+        assertEquals(TABS.length, main.getSupportFragmentManager().getFragments().size());
         TestSupport.settle();
         // The published version is the app's own: no update is offered.
         assertNull(shadowOf(main).getLastRequestedPermission());
@@ -185,11 +187,21 @@ public class MainScreenTest {
         }
         final ListView list = main.findViewById(R.id.xingzuo_list);
         assertNull(list.getAdapter());
+        // The list's answer comes late and well, as the presenter hands it: the banner is still retried.
+        IndexFragment home = (IndexFragment) main.getSupportFragmentManager().findFragmentByTag(MainActivity.INDEX_FRAGMENT);
+        home.onIndexResponse(TestSupport.api("index"));
+        assertEquals(10, list.getAdapter().getCount());
         click(main, R.id.divination_mains);
         click(main, R.id.index_mains);
-        TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
-        ViewGroup banner = main.findViewById(R.id.convenientBanner);
-        TestSupport.waitFor(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null);
+        final ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.convenientBanner)).getChildAt(0);
+        TestSupport.waitFor(() -> banner.getAdapter() != null);
+        TestSupport.settle();
+        // A later failed list load sends both again; the banner keeps its four pages.
+        home.onIndexResponse(null);
+        click(main, R.id.divination_mains);
+        click(main, R.id.index_mains);
+        TestSupport.settle();
+        assertEquals(4, banner.getAdapter().getCount());
     }
 
     @Test

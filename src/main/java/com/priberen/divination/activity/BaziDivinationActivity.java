@@ -109,11 +109,12 @@ public class BaziDivinationActivity extends BaseActivity {
             if (userInfo.getSex().equals("2")) {
                 baziRbNv.setChecked(true);
             }
-            // A lunar birth date takes precedence and gets the "农历 " prefix. Otherwise the
-            // internal date is shown as it is.
-            if (!TextUtils.isEmpty(userInfo.getBirth_china()))
+            // A lunar birth date takes precedence, gets the "农历 " prefix and is sent as lunar.
+            // Otherwise the internal date is shown as it is.
+            if (!TextUtils.isEmpty(userInfo.getBirth_china())) {
                 baziTvBirth.setText("农历 " + userInfo.getBirth_china());
-            else baziTvBirth.setText(userInfo.getBirth_internal());
+                checkedRili = true;
+            } else baziTvBirth.setText(userInfo.getBirth_internal());
             baziTvShichen.setText(userInfo.getShichen());
         }
     }

@@ -104,8 +104,8 @@ public class FeedBackActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request and not rolled back on failure, so a
-                // failed load skips that page on the next try.
+                // The page is advanced before the request and rolled back if the request fails, so
+                // the next try asks for the same page.
                 page++;
                 getFeedBack();
             }
@@ -257,7 +257,8 @@ public class FeedBackActivity extends BaseActivity {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Ends the load-more spinner as failed so the user can pull again.
+                // Ends the load-more spinner as failed so the user can pull again for this page.
+                page--;
                 refreshLayout.finishLoadMore(false);
                 ToastUtils.showShortToast(FeedBackActivity.this, "网络异常，请稍后再试");
             }

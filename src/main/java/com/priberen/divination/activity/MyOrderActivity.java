@@ -104,6 +104,7 @@ public class MyOrderActivity extends BaseActivity {
                                     }.getType());
                                     if (orderBeans.size() == 0) {
                                         ToastUtils.showShortToast(MyOrderActivity.this, "暂无订单");
+                                        xingzuoList.setAdapter(null);
                                     } else {
                                         xingzuoList.setAdapter(new OrderAdapter(MyOrderActivity.this, orderBeans));
                                     }

@@ -299,11 +299,12 @@ public class ResultActivity extends BaseActivity {
     }
 
     /**
-     * One handler for all bound clicks. The month tabs read orderResult, so tapping one before the
-     * response arrives dereferences null.
+     * One handler for all bound clicks. The month tabs read orderResult, so a tap on one is ignored
+     * until the response has filled it.
      */
     @OnClick({R.id.iv_back, R.id.tv_feedback, R.id.tv_tab_month1, R.id.tv_tab_month2, R.id.tv_tab_month3, R.id.tv_tab_month4, R.id.tv_tab_month5, R.id.tv_tab_month6, R.id.tv_tab_month7, R.id.tv_tab_month8, R.id.tv_tab_month9, R.id.tv_tab_month10, R.id.tv_tab_month11, R.id.tv_tab_month12, R.id.tv_cesuan1, R.id.tv_cesuan2, R.id.tv_cesuan3, R.id.tv_cesuan4})
     public void onViewClicked(View view) {
+        if (orderResult == null && textViews.contains(view)) return;
         switch (view.getId()) {
             // Tab n shows monthly index n-1 and highlights the tab at the same index in textViews.
             case R.id.tv_tab_month1:

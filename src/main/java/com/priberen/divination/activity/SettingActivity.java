@@ -158,7 +158,7 @@ public class SettingActivity extends BaseActivity {
         NetApi.GetMethod(CommonUtil.getRequestUrl(values), new ResponseListener<JSONObject>() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                ToastUtils.showShortToast(SettingActivity.this, "网络异常，请稍后再试");
             }
 
             @Override
@@ -199,7 +199,8 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void showUpdateDailog(final boolean isDownLoad, final String url, final String localPath) {
-        if (updateDialog == null) {
+        // Built again for each check that is not on screen, so it shows this check's state and path.
+        if (updateDialog == null || !updateDialog.isShowing()) {
             updateDialog = new MyDialog(this);
             View view = View.inflate(this, R.layout.dialog_update, null);
             updateDialog.addContentView(view);

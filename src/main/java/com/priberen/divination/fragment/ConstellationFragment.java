@@ -111,8 +111,7 @@ public class ConstellationFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page is incremented before the request and is not rolled back if the request
-                // fails.
+                // The page is incremented before the request and rolled back if the request fails.
                 page++;
                 getDate(page, tid, false);
             }
@@ -173,9 +172,8 @@ public class ConstellationFragment extends BaseFragment {
             mFragments.add(new ConstellationAllFragment());
         }
 
-        // Uses the activity's fragment manager rather than the child fragment manager, so the page
-        // fragments belong to the activity.
-        FragmentManager fm = getActivity().getSupportFragmentManager();
+        // The child fragment manager, so the page fragments belong to this fragment.
+        FragmentManager fm = getChildFragmentManager();
         mViewPager.setAdapter(new FragmentPagerAdapter(fm) {
             @Override
             public Fragment getItem(int position) {
@@ -284,7 +282,9 @@ public class ConstellationFragment extends BaseFragment {
         NetApi.GetMethod(CommonUtil.getRequestUrl(values), new ResponseListener<JSONObject>() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Both spinners are stopped whichever action started the request.
+                // Both spinners are stopped whichever action started the request; a failed
+                // load-more gives its page back.
+                if (!isRefresh) ConstellationFragment.this.page--;
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
                 ToastUtils.showShortToast(getActivity(), "网络异常，请稍后再试");

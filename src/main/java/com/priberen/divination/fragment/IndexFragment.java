@@ -63,8 +63,8 @@ import org.json.JSONObject;
 /**
  * Home tab fragment that shows the banner, the divination entry points and the constellation
  * article list. It loads data from two sources: the presenter, which fills the list through
- * onIndexResponse, and getDate(), which fills the banner. A failure from either source sets
- * loadFailed, and both loads are retried when the tab becomes visible again.
+ * onIndexResponse, and getDate(), which fills the banner. A failure of the list sets loadFailed and
+ * one of the banner sets bannerFailed; both loads are retried when the tab becomes visible again.
  */
 public class IndexFragment extends BaseFragment implements IndexView {
     private IndexPresenter indexPresenter;
@@ -132,11 +132,9 @@ public class IndexFragment extends BaseFragment implements IndexView {
     MainActivity mainActivity;
     private List<String> localImages = new ArrayList<>();
     private ArrayList<Constellation> constellations;
-    /**
-     * Set by both loaders. Whichever finishes last decides the value, so one success can hide a
-     * failure from the other request.
-     */
+    /** Set by the list loader; the banner loader keeps its own flag. */
     private boolean loadFailed;
+    private boolean bannerFailed;
 
 
     @Override
@@ -224,11 +222,11 @@ public class IndexFragment extends BaseFragment implements IndexView {
             @Override
             public void onErrorResponse(VolleyError error) {
                 ToastUtils.showShortToast(getActivity(),"网络异常，请稍后再试");
-                loadFailed = true;
+                bannerFailed = true;
             }
             @Override
             public void onResponse(JSONObject s) {
-                loadFailed = false;
+                bannerFailed = false;
                 Logger.i(s.toString());
                 if (s.optInt("code")==200){
                     Gson gson = new Gson();
@@ -241,10 +239,9 @@ public class IndexFragment extends BaseFragment implements IndexView {
                     // Adds a synthetic "全部文章" category with tid "0" at index 0. Code that reads
                     // getClassify() must treat index 0 as this entry and not as a server category.
                     indexValue.getClassify().add(0, classifyBean);
+                    // Cleared first, so a retry that succeeds does not repeat the banner pages.
+                    localImages.clear();
                     for (IndexValue.BannerBean bannerBean : indexValue.getBanner()){
-                        // localImages is never cleared. Each retry through setUserVisibleHint that
-                        // succeeds appends the same banner images again, and the banner pages then
-                        // repeat.
                         localImages.add(bannerBean.getImage());
                     }
                     //本地图片集合
@@ -282,9 +279,9 @@ public class IndexFragment extends BaseFragment implements IndexView {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Retries only when the tab becomes visible after a recorded failure. Both requests are
-        // sent again because loadFailed does not show which of them failed.
-        if(isVisibleToUser&&loadFailed){
+        // Retries only when the tab becomes visible after a recorded failure of either request.
+        // Both requests are sent again.
+        if(isVisibleToUser&&(loadFailed||bannerFailed)){
             indexPresenter.getDate();
             getDate();
         }
