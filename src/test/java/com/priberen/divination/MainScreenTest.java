@@ -187,17 +187,14 @@ public class MainScreenTest {
         }
         final ListView list = main.findViewById(R.id.xingzuo_list);
         assertNull(list.getAdapter());
-        // The list's answer comes late and well, as the presenter hands it: the banner is still retried.
-        IndexFragment home = (IndexFragment) main.getSupportFragmentManager().findFragmentByTag(MainActivity.INDEX_FRAGMENT);
-        home.onIndexResponse(TestSupport.api("index"));
-        assertEquals(10, list.getAdapter().getCount());
         click(main, R.id.divination_mains);
         click(main, R.id.index_mains);
+        TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
         final ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.convenientBanner)).getChildAt(0);
         TestSupport.waitFor(() -> banner.getAdapter() != null);
         TestSupport.settle();
-        // A later failed list load sends both again; the banner keeps its four pages.
-        home.onIndexResponse(null);
+        // A later list failure, as the presenter hands it, sends both again; the banner keeps its four pages.
+        ((IndexFragment) main.getSupportFragmentManager().findFragmentByTag(MainActivity.INDEX_FRAGMENT)).onIndexResponse(null);
         click(main, R.id.divination_mains);
         click(main, R.id.index_mains);
         TestSupport.settle();
