@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.priberen.divination.R;
+import com.priberen.divination.app.SharedPrefre;
 import com.priberen.divination.entity.VersionBean;
 import com.priberen.divination.fragment.ConstellationFragment;
 import com.priberen.divination.fragment.DivinateFragment;
@@ -96,7 +97,7 @@ public class MainActivity extends BaseCustomActivity {
 
     @Override
     public void initContentView() {
-        CommonUtil.putBoolean2SP("is_first",false);
+        CommonUtil.putBoolean2SP(SharedPrefre.IS_FIRST,false);
         setContentView(R.layout.activity_main);
         FileDownloader.setup(this);
     }

@@ -20,6 +20,7 @@ import com.priberen.divination.adapter.MerryResultAdapter;
 import com.priberen.divination.entity.MerryResult;
 import com.priberen.divination.net.NetApi;
 import com.priberen.divination.net.ResponseListener;
+import com.priberen.divination.net.Url;
 import com.priberen.divination.util.CommonUtil;
 import com.priberen.divination.util.MD5Util;
 import com.priberen.divination.util.SelectDateUtils;
@@ -142,7 +143,7 @@ public class MerryActivity extends BaseActivity {
                     map.put("F", "android");
                     map.put("key", nowTime / 1000 + "");
                     map.put("sign", MD5Util.getSign("bzhehun", nowTime));
-                    Logger.i(CommonUtil.getRequestUrl("https://api.divination.example/get.html", map));
+                    Logger.i(CommonUtil.getRequestUrl(Url.baseUrlGet, map));
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("mname", etNameNan.getText().toString());
                     params.put("mday", birthNan);
@@ -150,7 +151,7 @@ public class MerryActivity extends BaseActivity {
                     params.put("wname", etNameNv.getText().toString());
                     params.put("wday", birthNv);
                     params.put("whour", ShiChenNv);
-                    NetApi.PostMethod(CommonUtil.getRequestUrl("https://api.divination.example/get.html", map), params, new ResponseListener<JSONObject>() {
+                    NetApi.PostMethod(CommonUtil.getRequestUrl(Url.baseUrlGet, map), params, new ResponseListener<JSONObject>() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             ToastUtils.showShortToast(MerryActivity.this, "网络异常，请稍后再试");

@@ -78,7 +78,7 @@ public class NumAnalysisActivity extends BaseActivity implements NumberView {
     @Bind(R.id.ll_xiongji)
     LinearLayout llXiongji;
     /**
-     * Values of the "type" extra; a missing extra reads as 0, so it falls back to PHONE.
+     * Values of the "type" extra; a missing extra falls back to PHONE.
      */
     public static final int PHONE = 0;
     public static final int QQ = 1;
@@ -99,7 +99,7 @@ public class NumAnalysisActivity extends BaseActivity implements NumberView {
     protected void initData() {
 
         // Must run after the views are bound, because every branch writes to bound fields.
-        switch (getIntent().getIntExtra("type", 0)) {
+        switch (getIntent().getIntExtra("type", PHONE)) {
             case PHONE:
                 etNum.setInputType(InputType.TYPE_CLASS_NUMBER);
                 tvTitle.setText("手机号码测凶吉");
@@ -163,7 +163,7 @@ public class NumAnalysisActivity extends BaseActivity implements NumberView {
 
                 // Validation depends on the type. Failing input shows a toast and returns before
                 // any request is sent.
-                switch (getIntent().getIntExtra("type", 0)) {
+                switch (getIntent().getIntExtra("type", PHONE)) {
                     case PHONE:
                         etNum.setInputType(InputType.TYPE_CLASS_NUMBER);
                         if (!CommonUtil.isMobile(etNum.getText().toString())) {
@@ -218,7 +218,7 @@ public class NumAnalysisActivity extends BaseActivity implements NumberView {
                 // Only ID results show location, love, work, future and gender, and hide the
                 // xiongji block. Other types never change those views here, so their layout
                 // defaults apply.
-                if (getIntent().getIntExtra("type", 0) == ID) {
+                if (getIntent().getIntExtra("type", PHONE) == ID) {
                     llXiongji.setVisibility(View.GONE);
                     llLocation.setVisibility(View.VISIBLE);
                     tvResultLocation.setText(jsonObject.optJSONObject("data").optString("address"));

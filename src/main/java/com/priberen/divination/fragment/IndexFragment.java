@@ -304,11 +304,11 @@ public class IndexFragment extends BaseFragment implements IndexView {
         switch (view.getId()) {
             case R.id.tools_tv_more:
                 mainActivity = (MainActivity) getActivity();
-                mainActivity.switchToFragment("DIVINATION_FRAGMENT");
+                mainActivity.switchToFragment(MainActivity.DIVINATION_FRAGMENT);
                 break;
             case R.id.xingzuo_tv_more:
                 mainActivity = (MainActivity) getActivity();
-                mainActivity.switchToFragment("XINGZUO_FRAGMENT");
+                mainActivity.switchToFragment(MainActivity.XINGZUO_FRAGMENT);
                 break;
 
             case R.id.tools_ll_bazi:
@@ -392,23 +392,22 @@ public class IndexFragment extends BaseFragment implements IndexView {
                 break;
             case R.id.num_ll_phone:
                 intent = new Intent(getActivity(), NumAnalysisActivity.class);
-                // The type extra selects the analysis kind: 0 phone, 1 QQ, 2 car, 3 user.
-                intent.putExtra("type",0);
+                intent.putExtra("type",NumAnalysisActivity.PHONE);
                 startActivity(intent);
                 break;
             case R.id.num_ll_qq:
                 intent = new Intent(getActivity(), NumAnalysisActivity.class);
-                intent.putExtra("type",1);
+                intent.putExtra("type",NumAnalysisActivity.QQ);
                 startActivity(intent);
                 break;
             case R.id.num_ll_car:
                 intent = new Intent(getActivity(), NumAnalysisActivity.class);
-                intent.putExtra("type",2);
+                intent.putExtra("type",NumAnalysisActivity.CAR);
                 startActivity(intent);
                 break;
             case R.id.num_ll_user:
                 intent = new Intent(getActivity(), NumAnalysisActivity.class);
-                intent.putExtra("type",3);
+                intent.putExtra("type",NumAnalysisActivity.ID);
                 startActivity(intent);
                 break;
             case R.id.peidui_ll_xingzuo:
