@@ -56,17 +56,17 @@ public class BloodActivity extends BaseActivity {
      * Holds the blood types offered by both pickers; both fields share this list, so any change
      * affects both choices.
      */
-    private List<String> constellations = new ArrayList<>();
+    private List<String> bloodTypes = new ArrayList<>();
 
     @Override
     protected void initData() {
         tvTitle.setText("血型配对");
         // Filled in initData, which runs after binding since tvTitle is set here; the strings are
         // sent as-is as bloodType1 and bloodType2.
-        constellations.add("A");
-        constellations.add("B");
-        constellations.add("AB");
-        constellations.add("O");
+        bloodTypes.add("A");
+        bloodTypes.add("B");
+        bloodTypes.add("AB");
+        bloodTypes.add("O");
 
     }
 
@@ -82,18 +82,18 @@ public class BloodActivity extends BaseActivity {
             case R.id.tv_blood1:
                 SelectDateUtils.getInstance(this).getAgeDialog(new SelectDateUtils.OnAgeSelectListener() {
                     @Override
-                    public void onSelect(int position, String time) {
-                        tvBlood1.setText(time);
+                    public void onSelect(int position, String bloodType) {
+                        tvBlood1.setText(bloodType);
                     }
-                }, constellations);
+                }, bloodTypes);
                 break;
             case R.id.tv_blood2:
                 SelectDateUtils.getInstance(this).getAgeDialog(new SelectDateUtils.OnAgeSelectListener() {
                     @Override
-                    public void onSelect(int position, String time) {
-                        tvBlood2.setText(time);
+                    public void onSelect(int position, String bloodType) {
+                        tvBlood2.setText(bloodType);
                     }
-                }, constellations);
+                }, bloodTypes);
                 break;
             case R.id.tv_analysis:
                 long time = System.currentTimeMillis();

@@ -113,7 +113,7 @@ public class ChenguActivity extends BaseActivity {
 			case R.id.tv_year:
 				SelectDateUtils.getInstance(this).getAgeDialog(new SelectDateUtils.OnAgeSelectListener() {
 					@Override
-					public void onSelect(int age, String text) {
+					public void onSelect(int position, String text) {
 						// The picker hands back the list label, e.g. "1990年", and only "1990" is
 						// kept for the request.
 						year = text.replace("年", "");
@@ -124,7 +124,7 @@ public class ChenguActivity extends BaseActivity {
 			case R.id.tv_month:
 				SelectDateUtils.getInstance(this).getAgeDialog(new SelectDateUtils.OnAgeSelectListener() {
 					@Override
-					public void onSelect(int age, String text) {
+					public void onSelect(int position, String text) {
 						month = text.replace("月", "");
 						tvMonth.setText(text);
 					}
@@ -133,7 +133,7 @@ public class ChenguActivity extends BaseActivity {
 			case R.id.tv_date:
 				SelectDateUtils.getInstance(this).getAgeDialog(new SelectDateUtils.OnAgeSelectListener() {
 					@Override
-					public void onSelect(int age, String text) {
+					public void onSelect(int position, String text) {
 						day = text.replace("日", "");
 						tvDate.setText(text);
 					}

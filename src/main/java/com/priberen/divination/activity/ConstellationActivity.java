@@ -101,7 +101,7 @@ public class ConstellationActivity extends BaseActivity {
 			case R.id.tv_xingzuo1:
 				SelectDateUtils.getInstance(this).getAgeDialog(new SelectDateUtils.OnAgeSelectListener() {
 					@Override
-					public void onSelect(int age, String text) {
+					public void onSelect(int position, String text) {
 						// Only the TextView keeps the choice, and its text is read back when the
 						// request is built.
 						tvXingzuo1.setText(text);
@@ -111,7 +111,7 @@ public class ConstellationActivity extends BaseActivity {
 			case R.id.tv_xingzuo2:
 				SelectDateUtils.getInstance(this).getAgeDialog(new SelectDateUtils.OnAgeSelectListener() {
 					@Override
-					public void onSelect(int age, String text) {
+					public void onSelect(int position, String text) {
 						tvXingzuo2.setText(text);
 					}
 				}, constellations);

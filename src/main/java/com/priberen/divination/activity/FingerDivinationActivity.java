@@ -103,15 +103,15 @@ public class FingerDivinationActivity extends BaseActivity {
 
             case R.id.tv_analysis:
                 long currentTime = System.currentTimeMillis();
-                final Map<String, String> valuesh = new HashMap<>();
-                valuesh.put("a", "fingerSm");
-                valuesh.put("F", "android");
+                final Map<String, String> values = new HashMap<>();
+                values.put("a", "fingerSm");
+                values.put("F", "android");
                 // Seconds since the epoch, e.g. 1700000123456 ms becomes "1700000123". The sign
                 // below takes the same millisecond value, so both come from one reading of the
                 // clock.
-                valuesh.put("key", (currentTime / 1000) + "");
-                valuesh.put("sign", MD5Util.getSign("fingerSm", currentTime));
-                Logger.i(CommonUtil.getRequestUrl(valuesh));
+                values.put("key", (currentTime / 1000) + "");
+                values.put("sign", MD5Util.getSign("fingerSm", currentTime));
+                Logger.i(CommonUtil.getRequestUrl(values));
                 final Map<String, String> valuesPost = new HashMap<>();
                 // Each finger needs one of its two buttons checked; the first finger left unset
                 // stops the request with a toast, so nothing is sent until all five are chosen.
@@ -148,9 +148,9 @@ public class FingerDivinationActivity extends BaseActivity {
                     valuesPost.put("zw_e", rbXiaozhiL.isChecked() ? "x" : "o");
                 }
                 valuesPost.put("act", "ok");
-                // The action and signature travel in the URL query built from valuesh, and the
+                // The action and signature travel in the URL query built from values, and the
                 // finger choices go in the POST body.
-                NetApi.PostMethod(CommonUtil.getRequestUrl(valuesh), valuesPost, new ResponseListener<JSONObject>() {
+                NetApi.PostMethod(CommonUtil.getRequestUrl(values), valuesPost, new ResponseListener<JSONObject>() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         ToastUtils.showShortToast(FingerDivinationActivity.this, "网络异常，请稍后再试");

@@ -62,7 +62,7 @@ public class MainActivity extends BaseCustomActivity {
     private DivinateFragment divinateFragment;
     private ConstellationFragment constellationFragment;
     private MineFragment mineFragment;
-    private FragmentManager sBaseFragmentManager;
+    private FragmentManager fragmentManager;
     private String mCurrentIndex;
     private boolean mIsExit;
     private MyDialog updateDialog;
@@ -86,12 +86,12 @@ public class MainActivity extends BaseCustomActivity {
     private void initByRestart(Bundle savedInstanceState) {
         mCurrentIndex = savedInstanceState.getString("mCurrentIndex");
         isRestart = true;
-        mineFragment = (MineFragment) sBaseFragmentManager.findFragmentByTag(ME_FRAGMENT);
+        mineFragment = (MineFragment) fragmentManager.findFragmentByTag(ME_FRAGMENT);
         if (indexMains.getVisibility() == View.VISIBLE) {
-            indexFragment = (IndexFragment) sBaseFragmentManager.findFragmentByTag(INDEX_FRAGMENT);
+            indexFragment = (IndexFragment) fragmentManager.findFragmentByTag(INDEX_FRAGMENT);
         }
-        divinateFragment = (DivinateFragment) sBaseFragmentManager.findFragmentByTag(DIVINATION_FRAGMENT);
-        constellationFragment = (ConstellationFragment) sBaseFragmentManager.findFragmentByTag(XINGZUO_FRAGMENT);
+        divinateFragment = (DivinateFragment) fragmentManager.findFragmentByTag(DIVINATION_FRAGMENT);
+        constellationFragment = (ConstellationFragment) fragmentManager.findFragmentByTag(XINGZUO_FRAGMENT);
         switchToFragment(mCurrentIndex);
     }
 
@@ -104,7 +104,7 @@ public class MainActivity extends BaseCustomActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        sBaseFragmentManager = getBaseFragmentManager();
+        fragmentManager = getBaseFragmentManager();
         String index = INDEX_FRAGMENT;
         if (savedInstanceState != null) {
             initByRestart(savedInstanceState);
@@ -177,13 +177,13 @@ public class MainActivity extends BaseCustomActivity {
                     showIndexFragment();
                 break;
             case DIVINATION_FRAGMENT:
-                showPublishFragment();
+                showDivinateFragment();
                 break;
             case XINGZUO_FRAGMENT:
                 showXingzuoFragment();
                 break;
             case ME_FRAGMENT:
-                showmineFragment();
+                showMineFragment();
                 break;
         }
         mCurrentIndex = index;
@@ -204,7 +204,7 @@ public class MainActivity extends BaseCustomActivity {
     }
 
     //占卜
-    private void showPublishFragment() {
+    private void showDivinateFragment() {
 
         if (!divinationMains.isSelected())
             divinationMains.setSelected(true);
@@ -233,7 +233,7 @@ public class MainActivity extends BaseCustomActivity {
     }
 
     //我的
-    private void showmineFragment() {
+    private void showMineFragment() {
         if (!meMains.isSelected())
             meMains.setSelected(true);
         if (mineFragment == null) {

@@ -66,7 +66,7 @@ public class MerryActivity extends BaseActivity {
     MyListView lvResult;
     @Bind(R.id.ll_result)
     LinearLayout llResult;
-    private String birthNan, ShiChenNam, birthNv, ShiChenNv;
+    private String birthNan, shichenNan, birthNv, shichenNv;
     private ArrayList<MerryResult> merryResults;
 
 
@@ -106,7 +106,7 @@ public class MerryActivity extends BaseActivity {
                 SelectDateUtils.getInstance(this).initCustomOptionPicker(new SelectDateUtils.OnShiChenSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
-                        ShiChenNam = text.split("&")[0];
+                        shichenNan = text.split("&")[0];
                         tvShichenNan.setText(text.split("&")[1]);
                     }
                 }).show();
@@ -128,7 +128,7 @@ public class MerryActivity extends BaseActivity {
                 SelectDateUtils.getInstance(this).initCustomOptionPicker(new SelectDateUtils.OnShiChenSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
-                        ShiChenNv = text.split("&")[0];
+                        shichenNv = text.split("&")[0];
                         tvShichenNv.setText(text.split("&")[1]);
                     }
                 }).show();
@@ -136,7 +136,7 @@ public class MerryActivity extends BaseActivity {
             case R.id.tv_analysis:
                 String nameNan = etNameNan.getText().toString().trim();
                 String nameNv = etNameNv.getText().toString().trim();
-                if (inputOK(nameNan, nameNv, birthNan, birthNv, ShiChenNam, ShiChenNv)) {
+                if (inputOK(nameNan, nameNv, birthNan, birthNv, shichenNan, shichenNv)) {
                     long nowTime = System.currentTimeMillis();
                     Map<String, String> map = new HashMap<>();
                     map.put("a", "bzhehun");
@@ -147,10 +147,10 @@ public class MerryActivity extends BaseActivity {
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("mname", etNameNan.getText().toString());
                     params.put("mday", birthNan);
-                    params.put("mhour", ShiChenNam);
+                    params.put("mhour", shichenNan);
                     params.put("wname", etNameNv.getText().toString());
                     params.put("wday", birthNv);
-                    params.put("whour", ShiChenNv);
+                    params.put("whour", shichenNv);
                     NetApi.PostMethod(CommonUtil.getRequestUrl(Url.baseUrlGet, map), params, new ResponseListener<JSONObject>() {
                         @Override
                         public void onErrorResponse(VolleyError error) {

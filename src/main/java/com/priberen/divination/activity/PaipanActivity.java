@@ -139,7 +139,7 @@ public class PaipanActivity extends BaseActivity {
             case R.id.tv_shichen:
                 SelectDateUtils.getInstance(this).initCustomOptionPicker(new SelectDateUtils.OnShiChenSelectListener() {
                     @Override
-                    public void onSelect(int options1, String shiChenString) {
+                    public void onSelect(int position, String shiChenString) {
                         // picker text has the form "id&label"
                         shichenId = shiChenString.split("&")[0];
                         tvShichen.setText(shiChenString.split("&")[1]);
@@ -234,13 +234,13 @@ public class PaipanActivity extends BaseActivity {
             case R.id.tv_birth:
                 SelectDateUtils.getInstance(this).initLunarPicker(new SelectDateUtils.OnDateSelectListener() {
                     @Override
-                    public void onSelect(String birthday, String birthdayNong, boolean isRiLi, String ganZhi) {
-                        // When isRiLi is true the label shows birthdayNong, otherwise it shows
+                    public void onSelect(String birthday, String birthdayNong, boolean isLunar, String rili) {
+                        // When isLunar is true the label shows birthdayNong, otherwise it shows
                         // birthday. Either way birthday is what gets stored and sent.
-                        if (isRiLi) {
-                            tvBirth.setText(ganZhi + "  " + birthdayNong);
+                        if (isLunar) {
+                            tvBirth.setText(rili + "  " + birthdayNong);
                         } else {
-                            tvBirth.setText(ganZhi + "  " + birthday);
+                            tvBirth.setText(rili + "  " + birthday);
                         }
                         birthDay = birthday;
                     }
@@ -249,10 +249,10 @@ public class PaipanActivity extends BaseActivity {
             case R.id.tv_birthplace:
                 SelectDateUtils.getInstance(this).showCityPickerView(this, new SelectDateUtils.OnCitySelectListener() {
                     @Override
-                    public void onSelect(String province, String city, String distract) {
+                    public void onSelect(String province, String city, String district) {
                         PaipanActivity.this.province = province;
                         PaipanActivity.this.city = city;
-                        PaipanActivity.this.district = distract;
+                        PaipanActivity.this.district = district;
                         // The district is stored but not shown, and it is not checked by inputOK.
                         tvBirthplace.setText(province + " " + city);
                     }

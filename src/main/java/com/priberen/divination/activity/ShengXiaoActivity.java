@@ -63,25 +63,25 @@ public class ShengXiaoActivity extends BaseActivity {
      * Twelve zodiac labels in traditional order. This list is the picker's option list for both
      * sign fields, so order and spelling are what the user sees and what gets sent.
      */
-    private List<String> constellations=new ArrayList<>();
+    private List<String> zodiacs=new ArrayList<>();
     /**
      * Appends without clearing, so a second call would list each sign twice in the picker.
      */
     @Override
     protected void initData() {
       tvTitle.setText("生肖配对");
-        constellations.add("鼠");
-        constellations.add("牛");
-        constellations.add("虎");
-        constellations.add("兔");
-        constellations.add("龙");
-        constellations.add("蛇");
-        constellations.add("马");
-        constellations.add("羊");
-        constellations.add("猴");
-        constellations.add("鸡");
-        constellations.add("狗");
-        constellations.add("猪");
+        zodiacs.add("鼠");
+        zodiacs.add("牛");
+        zodiacs.add("虎");
+        zodiacs.add("兔");
+        zodiacs.add("龙");
+        zodiacs.add("蛇");
+        zodiacs.add("马");
+        zodiacs.add("羊");
+        zodiacs.add("猴");
+        zodiacs.add("鸡");
+        zodiacs.add("狗");
+        zodiacs.add("猪");
 
     }
 
@@ -141,19 +141,19 @@ public class ShengXiaoActivity extends BaseActivity {
                 // Only the picked string is used; the index argument is ignored.
                 SelectDateUtils.getInstance(ShengXiaoActivity.this).getAgeDialog(new SelectDateUtils.OnAgeSelectListener() {
                     @Override
-                    public void onSelect(int age, final String ageString) {
-                        tvXingzuo1.setText(ageString);
+                    public void onSelect(int position, final String zodiac) {
+                        tvXingzuo1.setText(zodiac);
                     }
-                },constellations);
+                },zodiacs);
                 break;
 
             case R.id.tv_xingzuo2:
                 SelectDateUtils.getInstance(ShengXiaoActivity.this).getAgeDialog(new SelectDateUtils.OnAgeSelectListener() {
                     @Override
-                    public void onSelect(int age, final String ageString) {
-                        tvXingzuo2.setText(ageString);
+                    public void onSelect(int position, final String zodiac) {
+                        tvXingzuo2.setText(zodiac);
                     }
-                },constellations);
+                },zodiacs);
 
                 break;
             case R.id.ll_bazi:

@@ -105,7 +105,7 @@ public class ConstellationFragment extends BaseFragment {
                 // before fetching page 1 again.
                 refreshLayout.setEnableLoadMore(true);
                 page = 1;
-                getDate(page, tid, true);
+                getData(page, tid, true);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -113,7 +113,7 @@ public class ConstellationFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page is incremented before the request and rolled back if the request fails.
                 page++;
-                getDate(page, tid, false);
+                getData(page, tid, false);
             }
         });
 
@@ -130,7 +130,7 @@ public class ConstellationFragment extends BaseFragment {
         });
         // When initViewPage succeeded it has already requested this page, so page 1 can be fetched
         // twice on first display.
-        getDate(page, tid, true);
+        getData(page, tid, true);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class ConstellationFragment extends BaseFragment {
             return;
         }
         loadFailed = false;
-        getDate(page, tid, true);
+        getData(page, tid, true);
 
         // The fragment list and the category list must stay the same length, because
         // onPageSelected maps a page position to a category by index.
@@ -200,7 +200,7 @@ public class ConstellationFragment extends BaseFragment {
                 refreshLayout.setEnableLoadMore(true);
                 page = 1;
                 tid = IndexFragment.indexValue.getClassify().get(position).getTid();
-                getDate(page, tid, true);
+                getData(page, tid, true);
 
             }
 
@@ -267,7 +267,7 @@ public class ConstellationFragment extends BaseFragment {
      * Requests one page of articles for a category. When isRefresh is true the list is replaced;
      * otherwise the new page is appended.
      */
-    private void getDate(int page, String tid, final boolean isRefresh) {
+    private void getData(int page, String tid, final boolean isRefresh) {
         long t = System.currentTimeMillis();
         Map<String, String> values = new HashMap<>();
         values.put("a", "articleList");

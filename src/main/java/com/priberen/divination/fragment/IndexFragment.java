@@ -63,7 +63,7 @@ import org.json.JSONObject;
 /**
  * Home tab fragment that shows the banner, the divination entry points and the constellation
  * article list. It loads data from two sources: the presenter, which fills the list through
- * onIndexResponse, and getDate(), which fills the banner. A failure of the list sets loadFailed and
+ * onIndexResponse, and getData(), which fills the banner. A failure of the list sets loadFailed and
  * one of the banner sets bannerFailed; both loads are retried when the tab becomes visible again.
  */
 public class IndexFragment extends BaseFragment implements IndexView {
@@ -152,7 +152,7 @@ public class IndexFragment extends BaseFragment implements IndexView {
         indexPresenter = new IndexPresenterImp(this);
         // Starts the presenter request for the constellation list. Its result comes back through
         // onIndexResponse, and constellations stays null until then.
-        indexPresenter.getDate();
+        indexPresenter.getData();
         xingzuoList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -200,7 +200,7 @@ public class IndexFragment extends BaseFragment implements IndexView {
         });
         // Banner request. It is sent alongside the presenter request, and the two can finish in
         // either order.
-        getDate();
+        getData();
     }
 
     /**
@@ -208,7 +208,7 @@ public class IndexFragment extends BaseFragment implements IndexView {
      * seconds, and the signature, so the two must come from the same clock reading. For example,
      * now = 1700000000123 gives key "1700000000".
      */
-    private void getDate() {
+    private void getData() {
         long now  = System.currentTimeMillis();
         Map<String,String> map = new HashMap<>();
         map.put("a","appInit");
@@ -225,14 +225,14 @@ public class IndexFragment extends BaseFragment implements IndexView {
                 bannerFailed = true;
             }
             @Override
-            public void onResponse(JSONObject s) {
+            public void onResponse(JSONObject response) {
                 bannerFailed = false;
-                Logger.i(s.toString());
-                if (s.optInt("code")==200){
+                Logger.i(response.toString());
+                if (response.optInt("code")==200){
                     Gson gson = new Gson();
                     // Only the code field is checked. If data is missing, optJSONObject returns
                     // null and the toString call throws.
-                    indexValue = gson.fromJson(s.optJSONObject("data").toString(),IndexValue.class);
+                    indexValue = gson.fromJson(response.optJSONObject("data").toString(),IndexValue.class);
                     IndexValue.ClassifyBean classifyBean = new IndexValue.ClassifyBean();
                     classifyBean.setTid("0");
                     classifyBean.setTitle("全部文章");
@@ -282,8 +282,8 @@ public class IndexFragment extends BaseFragment implements IndexView {
         // Retries only when the tab becomes visible after a recorded failure of either request.
         // Both requests are sent again.
         if(isVisibleToUser&&(loadFailed||bannerFailed)){
-            indexPresenter.getDate();
-            getDate();
+            indexPresenter.getData();
+            getData();
         }
     }
 
@@ -348,7 +348,7 @@ public class IndexFragment extends BaseFragment implements IndexView {
             case R.id.bazi_tv_shichen:
                 SelectDateUtils.getInstance(getActivity()).initCustomOptionPicker(new SelectDateUtils.OnShiChenSelectListener() {
                     @Override
-                    public void onSelect(int options1, String text) {
+                    public void onSelect(int position, String text) {
                         // The picker text is expected as "id&label". Text without "&" makes index
                         // 1 throw.
                         userInfo.setShiChenId(text.split("&")[0]);

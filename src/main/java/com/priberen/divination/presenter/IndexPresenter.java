@@ -8,5 +8,5 @@ public interface IndexPresenter {
     /**
      * 获取首页内容
      */
-    void getDate();
+    void getData();
 }

@@ -22,7 +22,7 @@ public class IndexPresenterImp implements IndexPresenter {
     }
 
     @Override
-    public void getDate() {
+    public void getData() {
         //请求的加密验证，所以需要时间戳key参数
         long time = System.currentTimeMillis();
         Map<String, String> values = new HashMap<>();
