@@ -35,6 +35,7 @@ public class EyeJumpActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         // The layout must contain every @Bind id, since the binder requires each view and fails
+        // The layout must contain every @Bind id, since the binder requires each view and fails
         // binding if one is missing.
         setContentView(R.layout.activity_eye_jump);
     }

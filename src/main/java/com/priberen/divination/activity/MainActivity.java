@@ -105,12 +105,11 @@ public class MainActivity extends BaseCustomActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         fragmentManager = getBaseFragmentManager();
-        String index = INDEX_FRAGMENT;
         if (savedInstanceState != null) {
             initByRestart(savedInstanceState);
         } else {
-            switchToFragment(index);
-            mCurrentIndex = index;
+            switchToFragment(INDEX_FRAGMENT);
+            mCurrentIndex = INDEX_FRAGMENT;
         }
 
         getVersion();

@@ -273,7 +273,7 @@ public class ConstellationFragment extends BaseFragment {
         values.put("a", "articleList");
         values.put("F", "android");
         values.put("page", page + "");
-        values.put("tid", tid + "");
+        values.put("tid", tid);
         // The key is the request time in whole seconds, and the sign is computed from the same
         // millisecond time t.
         values.put("key", t / 1000 + "");
@@ -299,7 +299,7 @@ public class ConstellationFragment extends BaseFragment {
                     if (isRefresh) {
                         constellations.clear();
                     }
-                    constellations.addAll((ArrayList<Constellation>) new Gson().fromJson(response.optJSONObject("data").optJSONArray("list").toString(), new TypeToken<ArrayList<Constellation>>() {
+                    constellations.addAll(new Gson().fromJson(response.optJSONObject("data").optJSONArray("list").toString(), new TypeToken<ArrayList<Constellation>>() {
                     }.getType()));
                     // Load-more is turned off when the total count is not a multiple of 10, which
                     // treats a short page as the last one. A final page of exactly 10 items leaves
