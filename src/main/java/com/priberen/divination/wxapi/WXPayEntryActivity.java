@@ -45,7 +45,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            if (resp.errCode == 0) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 SharedPreferences sp = MyApplication.getmSharedPreference();
                 UserInfo userInfo = new UserInfo();
                 userInfo.setName(sp.getString(SharedPrefre.userName, ""));
@@ -55,7 +55,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 intent.putExtra("orderId", sp.getString(SharedPrefre.orderId, ""));
                 intent.putExtra("userInfo", userInfo);
                 startActivity(intent);
-            } else if (resp.errCode == -2) {
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 ToastUtils.showShortToast(this, "支付取消");
             } else {
                 ToastUtils.showShortToast(this, "支付失败");
