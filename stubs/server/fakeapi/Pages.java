@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import static fakeapi.Readings.h;
+import static fakeapi.Readings.hash;
 import static fakeapi.Readings.map;
 import static fakeapi.Readings.need;
 
@@ -91,7 +91,7 @@ class Pages {
     /** A link to one of the catalogue's articles, chosen by the given parts. */
     static String anyUrl(Object... parts) {
         List<Integer> all = ids(0);
-        return url(all.get(h(parts) % all.size()));
+        return url(all.get(hash(parts) % all.size()));
     }
 
     static String article(String idText) {
@@ -106,7 +106,7 @@ class Pages {
         String[] lead = {"古人云：知命者不怨天。", "凡事有因有果，顺势而为方能事半功倍。", "生活中的点滴细节，往往影响着一个人的运势。"};
         return page(title, "<h1>" + title + "</h1><p class=\"meta\">" + cat + " · " + date(id) + "</p>"
                 + "<img src=\"/img/article" + id + ".png\" alt=\"" + title + "\"/>"
-                + "<p>" + lead[h(id, "lead") % lead.length] + "本文围绕“" + title + "”展开，带您了解" + cat + "中的门道。</p>"
+                + "<p>" + lead[hash(id, "lead") % lead.length] + "本文围绕“" + title + "”展开，带您了解" + cat + "中的门道。</p>"
                 + "<p>" + title + "并非一成不变，结合自身八字与流年来看更有参考价值。想了解自己的详细运程，可以试试八字算命。</p>");
     }
 

@@ -82,12 +82,12 @@ class Readings {
     }
 
     /** A stable non-negative number derived from the parts. */
-    static int h(Object... parts) {
+    static int hash(Object... parts) {
         return (int) (Long.parseLong(FakeApiServer.md5(Arrays.deepToString(parts)).substring(0, 8), 16) & 0x7fffffff);
     }
 
     static String pick(String[] from, Object... parts) {
-        return from[h(parts) % from.length];
+        return from[hash(parts) % from.length];
     }
 
     static Map<String, Object> map(Object... kv) {
@@ -286,15 +286,15 @@ class Readings {
         String shishen = SHISHEN[rel(de, ye) * 2 + ((GAN.indexOf(dayGan) + GAN.indexOf(yg.charAt(0))) % 2)];
         Map<String, Object> yearLuck = map("introduce", yg + "年，流年天干" + yg.charAt(0) + "为日主之" + shishen + "，"
                         + (ye == xi1 || ye == xi2 ? "喜用到位，宜积极进取。" : "宜守成稳进，谨慎决策。"),
-                "cause", String.valueOf(40 + h(seed, yg, "cause") % 61), "love", String.valueOf(40 + h(seed, yg, "love") % 61),
-                "luck", String.valueOf(40 + h(seed, yg, "luck") % 61), "fitness", String.valueOf(40 + h(seed, yg, "fitness") % 61));
+                "cause", String.valueOf(40 + hash(seed, yg, "cause") % 61), "love", String.valueOf(40 + hash(seed, yg, "love") % 61),
+                "luck", String.valueOf(40 + hash(seed, yg, "luck") % 61), "fitness", String.valueOf(40 + hash(seed, yg, "fitness") % 61));
 
         List<Object> monthly = new ArrayList<>();
         for (int m = 1; m <= 12; m++) {
             StringBuilder s = new StringBuilder();
             int good = 0, badCount = 0;
             for (char e : "金水木火".toCharArray()) {
-                int ei = WX.indexOf(e), st = h(seed, yg, m, e) % (ei == xi1 || ei == xi2 ? 2 : 4);
+                int ei = WX.indexOf(e), st = hash(seed, yg, m, e) % (ei == xi1 || ei == xi2 ? 2 : 4);
                 good += st == 0 ? 1 : 0;
                 badCount += st >= 2 ? 1 : 0;
                 s.append(s.length() == 0 ? "" : "，").append(e).append("运").append(STATE[st]);
@@ -304,7 +304,7 @@ class Readings {
         }
 
         List<Object> glist = new ArrayList<>();
-        int shift = h(o.id) % GLIST.length;
+        int shift = hash(o.id) % GLIST.length;
         for (int i = 0; i < GLIST.length; i++) {
             String[] g = GLIST[(i + shift) % GLIST.length].split(":");
             glist.add(map("title", g[0], "url", Pages.anyUrl(o.id, g[0]), "img", Pages.img("glist-" + g[1])));
@@ -359,7 +359,7 @@ class Readings {
             if (cm[i] == 0 && cw[i] >= 2 || cw[i] == 0 && cm[i] >= 2) fill.append(WX.charAt(i));
         }
         score += fill.length() > 0 ? 6 : 0;
-        score = Math.max(35, Math.min(99, score + h(m.name, w.name) % 6));
+        score = Math.max(35, Math.min(99, score + hash(m.name, w.name) % 6));
         String mn = m.name, wn = w.name;
         List<Object> list = new ArrayList<>();
         list.add(map("title", "双方八字", "content", "男方" + mn + "：" + String.join(" ", m.pillars) + "；女方" + wn + "：" + String.join(" ", w.pillars)));
@@ -495,7 +495,7 @@ class Readings {
         }
         if (!ok) throw new ApiError(400, what + "格式不正确");
         String digits = v.replaceAll("\\D", "");
-        int n = digits.isEmpty() ? h(v) % 80 : Integer.parseInt(digits.substring(Math.max(0, digits.length() - 4))) % 80;
+        int n = digits.isEmpty() ? hash(v) % 80 : Integer.parseInt(digits.substring(Math.max(0, digits.length() - 4))) % 80;
         if (n == 0) n = 80;
         int cls = luckClass(n);
         int[] freq = new int[10];
@@ -536,7 +536,7 @@ class Readings {
         int i = Arrays.asList(types).indexOf(t1), j = Arrays.asList(types).indexOf(t2);
         if (i < 0) throw bad("bloodType1");
         if (j < 0) throw bad("bloodType2");
-        int score = 60 + h("blood", Math.min(i, j), Math.max(i, j)) % 40;
+        int score = 60 + hash("blood", Math.min(i, j), Math.max(i, j)) % 40;
         return map("content", t1 + "型与" + t2 + "型的配对指数为" + score + "分。" + trait[i] + (i == j ? "，同型相配，默契天成" : "；" + trait[j]) + "。"
                 + (score >= 85 ? "两人互补性强，是令人羡慕的组合。" : score >= 70 ? "相处融洽，偶有分歧也能很快化解。" : "性格差异较大，需要更多耐心与包容。"));
     }
@@ -594,7 +594,7 @@ class Readings {
         detail.append(base >= 8 ? "元素相合，心意相通，相处自然轻松。" : base == 6 ? "性格各有所长，互相学习能走得更远。" : "节奏差异较大，需要彼此多一些耐心。");
         String[] names = {"爱情", "婚姻", "友情", "亲情"};
         for (int k = 0; k < 4; k++) {
-            int half = Math.max(2, Math.min(10, base + h("xz", Math.min(i, j), Math.max(i, j), k) % 3 - 1));
+            int half = Math.max(2, Math.min(10, base + hash("xz", Math.min(i, j), Math.max(i, j), k) % 3 - 1));
             String v = half % 2 == 0 ? String.valueOf(half / 2) : half / 2 + ".5";
             data.put(keys[k], v);
             detail.append(k == 0 ? "" : "，").append(names[k]).append("指数").append(v);
@@ -639,13 +639,13 @@ class Readings {
         String[] images = {"鲤跃龙门", "月照寒潭", "春风化雨", "孤舟待渡", "拨云见日", "枯木逢春", "守株待兔", "蛟龙入海"};
         String[] lines = {"春来花发满枝头", "一帆风顺过江流", "守得云开见月明", "莫向他乡觅旧游", "欲求好事须耐心", "风雨过后见彩虹", "水到渠成自有时", "登高望远路悠悠"};
         String[] verdict = {"大利", "可成", "平稳", "宜缓", "不宜"};
-        int g = h("lot", n) % grades.length;
+        int g = hash("lot", n) % grades.length;
         StringBuilder content = new StringBuilder("签诗：");
-        int first = h(n, "line"), step = 1 + 2 * (h(n, "step") % 4); // odd step: four different lines
+        int first = hash(n, "line"), step = 1 + 2 * (hash(n, "step") % 4); // odd step: four different lines
         for (int i = 0; i < 4; i++) content.append(lines[(first % lines.length + i * step) % lines.length]).append(i % 2 == 0 ? "，" : "。");
         content.append("\n解曰：").append(new String[]{"诸事大吉，所求皆遂。", "顺势而为，可得佳音。", "稳中有进，耐心可成。", "平平之象，守旧为宜。", "时运未至，静待时机。"}[g]);
         String[] topics = {"求财", "婚姻", "出行", "健康"};
-        for (String t : topics) content.append("\n").append(t).append("：").append(verdict[Math.max(0, Math.min(4, g - 1 + h(n, t) % 3))]);
-        return map("title", grades[g] + "签 · " + images[h(n, "image") % images.length], "content", content.toString());
+        for (String t : topics) content.append("\n").append(t).append("：").append(verdict[Math.max(0, Math.min(4, g - 1 + hash(n, t) % 3))]);
+        return map("title", grades[g] + "签 · " + images[hash(n, "image") % images.length], "content", content.toString());
     }
 }

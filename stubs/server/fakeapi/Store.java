@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import static fakeapi.Readings.h;
+import static fakeapi.Readings.hash;
 import static fakeapi.Readings.map;
 import static fakeapi.Readings.need;
 
@@ -39,7 +39,7 @@ class Store {
     }
 
     private static Map<String, Object> message(String name, String content, String prov, String city, String time) {
-        String reply = "您好，" + name + "：感谢您的留言，" + REPLIES[h(content) % REPLIES.length];
+        String reply = "您好，" + name + "：感谢您的留言，" + REPLIES[hash(content) % REPLIES.length];
         return map("name", name, "content", content, "addtime", time, "prov", prov, "city", city, "reply", reply);
     }
 
@@ -78,7 +78,7 @@ class Store {
         orders.put(o.id, o);
         // The fields WeChat's SDK needs for PayReq, signed the way WeChat signs them.
         String appid = "YOUR_WECHAT_APP_ID";
-        String partnerid = String.valueOf(1200000000L + h("partner", appid) % 100000000);
+        String partnerid = String.valueOf(1200000000L + hash("partner", appid) % 100000000);
         String prepayid = "wx" + now("yyyyMMddHHmmss") + FakeApiServer.md5(o.id).substring(0, 18);
         String noncestr = FakeApiServer.md5(o.id + System.nanoTime());
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
